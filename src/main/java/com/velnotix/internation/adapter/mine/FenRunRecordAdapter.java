@@ -1,0 +1,29 @@
+package com.velnotix.internation.adapter.mine;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velnotix.internation.R;
+import com.velnotix.internation.bean.mine.FenRunRecordBean;
+
+/**
+ * One profit-share record per row: amount in yuan and share time.
+ */
+public class FenRunRecordAdapter extends BaseQuickAdapter<FenRunRecordBean, BaseViewHolder> {
+    public FenRunRecordAdapter() {
+        super(R.layout.item_fenrun_record);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FenRunRecordBean item) {
+        TextView tvTradingRecordName=helper.getView(R.id.tv_fenrun_record_money);
+        TextView tvTradingRecordType=helper.getView(R.id.tv_fenrun_record_time);
+
+        // Amount and date are concatenated as they are; a null value would render as the text
+        // "null".
+        tvTradingRecordName.setText("分润"+item.getMoney()+"元");
+        tvTradingRecordType.setText("分润时间："+item.getDate());
+
+    }
+}

@@ -1,0 +1,120 @@
+package com.velnotix.internation.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velnotix.internation.R;
+
+/**
+ * 功能: 两个按钮弹出窗
+ */
+
+public class ConfirmTwoButtonDialog {
+
+    private Context mContext;
+    public Dialog dialog;
+    public ImageView ivCancel;
+    public TextView tvTitles;
+    private Button btnSubmit;
+    public Button btnCancel;
+
+    private OnTwoButtonListener onTwoButtonListener;
+
+    /**
+     * A null title leaves the current text as it is.
+     */
+    public void setTitileName(String titleName) {
+        if (titleName != null) {
+            tvTitles.setText(titleName);
+        }
+    }
+
+    public void setSubmitText(String ButtonName) {
+        if (ButtonName != null) {
+            btnSubmit.setText(ButtonName);
+        }
+    }
+
+    /**
+     * Views are inflated here, so the setters can be used right after construction.
+     */
+    public ConfirmTwoButtonDialog(Context context) {
+        this.mContext = context;
+        initDialog();
+    }
+
+    private void initDialog() {
+        dialog = new Dialog(mContext, R.style.dialog);
+        // Back key closes the dialog, but touching outside does not.
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
+        window.setContentView(R.layout.dialog_two_confirm_button);
+        ivCancel = (ImageView) window.findViewById(R.id.iv_cancel);
+        btnSubmit = (Button) window.findViewById(R.id.btn_submit);
+        tvTitles = (TextView) window.findViewById(R.id.tv_titles);
+        // The cancel button must exist in this layout or the listener below throws.
+        btnCancel = (Button) window.findViewById(R.id.btn_cancel);
+
+
+        ivCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismissDialog();
+            }
+        });
+
+        btnSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sumbitAudit();
+            }
+        });
+
+        // Cancel only dismisses and never calls the listener.
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissDialog();
+            }
+        });
+    }
+
+    /**
+     * The callback runs before dismissal, and the dialog closes even if no listener is set.
+     */
+    private void sumbitAudit() {
+        if (onTwoButtonListener != null) {
+            onTwoButtonListener.onConfirmButton();
+        }
+        dismissDialog();
+    }
+
+    public void showDialog() {
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    public void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    public void setTwoButtonListener(OnTwoButtonListener ontwoButtonListener) {
+        this.onTwoButtonListener = ontwoButtonListener;
+    }
+
+    /**
+     * Only confirm is reported; closing by icon, cancel button or back key gives no callback.
+     */
+    public interface OnTwoButtonListener {
+        void onConfirmButton();
+    }
+}
