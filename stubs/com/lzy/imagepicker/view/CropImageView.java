@@ -1,0 +1,6 @@
+// Stand-in for ImagePicker's CropImageView: only its crop styles are used.
+package com.lzy.imagepicker.view;
+
+public class CropImageView {
+    public enum Style { RECTANGLE, CIRCLE }
+}
