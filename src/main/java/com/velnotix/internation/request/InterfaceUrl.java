@@ -2,7 +2,8 @@ package com.velnotix.internation.request;
 
 public class InterfaceUrl {
 
-    public static String BASE_URL = "http://app-server.example:10002/";
+    // The system property velnotix.baseUrl points the app at another server, e.g. the stand-in on this machine.
+    public static String BASE_URL = System.getProperty("velnotix.baseUrl", "http://app-server.example:10002/");
     public static String SHARE_URL = "http://app-server.example";
      public static final String H5_BASE_URL = "http://192.168.1.128:8082/";
 

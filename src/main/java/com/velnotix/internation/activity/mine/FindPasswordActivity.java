@@ -21,7 +21,6 @@ import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.CacheUserInfoUtils;
 import com.velnotix.internation.utils.MD5Utils;
 import com.velnotix.internation.utils.RegexpUtils;
-import com.velnotix.internation.utils.RegularUtils;
 import com.velnotix.internation.utils.SPUtils;
 import com.velnotix.internation.utils.ToastUtil;
 import com.velnotix.internation.weight.CountdownButton;
@@ -87,7 +86,7 @@ public class FindPasswordActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(mobileNumber)) {
             ToastUtil.show(mContext, "请输入手机号码");
-        } else if (!RegularUtils.getInstate().isMobileNO(mobileNumber)) {
+        } else if (!RegexpUtils.isMobileNO(mobileNumber)) {
             ToastUtil.show(mContext, "请输入正确的手机号码");
         } else if (TextUtils.isEmpty(verificationCode)) {
             ToastUtil.show(mContext, "请输入短信验证码");
@@ -173,7 +172,7 @@ public class FindPasswordActivity extends BaseActivity {
             ToastUtil.show(mContext, "请输入手机号码");
             return;
         }
-        if (!RegularUtils.getInstate().isMobileNO(mobileNumber)) {
+        if (!RegexpUtils.isMobileNO(mobileNumber)) {
             ToastUtil.show(mContext, "请输入正确的手机号码");
             return;
         }

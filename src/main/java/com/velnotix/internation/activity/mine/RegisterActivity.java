@@ -30,7 +30,6 @@ import com.velnotix.internation.utils.DisplayUtils;
 import com.velnotix.internation.utils.LoginJudge;
 import com.velnotix.internation.utils.MD5Utils;
 import com.velnotix.internation.utils.RegexpUtils;
-import com.velnotix.internation.utils.RegularUtils;
 import com.velnotix.internation.utils.SDCardUtils;
 import com.velnotix.internation.utils.ToastUtil;
 import com.velnotix.internation.weight.CountdownButton;
@@ -183,7 +182,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtil.show(mContext, "密码长度不能少于6位");
         } else if (TextUtils.isEmpty(tel)) {
             ToastUtil.show(mContext, "请输入手机号码");
-        } else if (!RegularUtils.getInstate().rehularPhone(tel)) {
+        } else if (!RegexpUtils.isMobileNO(tel)) {
             ToastUtil.show(mContext, "请输入正确的手机号码");
         } else if (TextUtils.isEmpty(code)) {
             ToastUtil.show(mContext, "请输入短信验证码");
@@ -237,7 +236,7 @@ public class RegisterActivity extends BaseActivity {
         String phone = etRegisterePhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.show(mContext, "请输入手机号码");
-        } else if (!RegularUtils.getInstate().rehularPhone(phone)) {
+        } else if (!RegexpUtils.isMobileNO(phone)) {
             ToastUtil.show(mContext, "请输入正确的手机号码");
         } else {
             Map<String, Object> mapParameter = new HashMap();

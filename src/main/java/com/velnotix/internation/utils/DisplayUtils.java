@@ -1,0 +1,63 @@
+package com.velnotix.internation.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Screen, status bar and soft keyboard helpers.
+ */
+public class DisplayUtils {
+
+    public static void hideSoftKeyboard(View view, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void closeKeybord(View view, Context context) {
+        hideSoftKeyboard(view, context);
+    }
+
+    /** Undoes a translucent status bar when the screen goes. */
+    public static void closeTransparencyStatusBar(Activity activity) {
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
+    /** Shows the password in clear when look is true, and keeps the cursor at its end. */
+    public static void setPasswordLookState(boolean look, EditText editText) {
+        editText.setTransformationMethod(look ? HideReturnsTransformationMethod.getInstance()
+                : PasswordTransformationMethod.getInstance());
+        editText.setSelection(editText.getText().length());
+    }
+
+    /** Scrolls root up while the soft keyboard would cover bottom, and back when it closes. */
+    public static void addLayoutListener(final View root, final View bottom) {
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                Rect visible = new Rect();
+                root.getWindowVisibleDisplayFrame(visible);
+                int hidden = root.getRootView().getHeight() - visible.bottom;
+                if (hidden > root.getRootView().getHeight() / 4) {
+                    int[] location = new int[2];
+                    bottom.getLocationInWindow(location);
+                    int over = location[1] + bottom.getHeight() - visible.bottom;
+                    if (over > 0) {
+                        root.scrollTo(0, root.getScrollY() + over);
+                    }
+                } else if (root.getScrollY() != 0) {
+                    root.scrollTo(0, 0);
+                }
+            }
+        });
+    }
+}
