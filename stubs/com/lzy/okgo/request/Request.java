@@ -19,7 +19,6 @@ import okhttp3.Headers;
 
 @SuppressWarnings("unchecked")
 public abstract class Request<T, R extends Request> {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     protected final String url;
     protected Object tag;
     protected final Headers.Builder headers = new Headers.Builder();
@@ -81,7 +80,7 @@ public abstract class Request<T, R extends Request> {
     }
 
     private static void deliver(final StringCallback callback, final Response<String> response, final boolean success) {
-        MAIN.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (success) callback.onSuccess(response);

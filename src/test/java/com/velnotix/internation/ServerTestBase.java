@@ -57,7 +57,7 @@ public abstract class ServerTestBase {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
+            if (System.currentTimeMillis() > end) fail("timed out; last toast: " + toast());
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

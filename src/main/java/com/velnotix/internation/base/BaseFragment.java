@@ -21,9 +21,9 @@ public abstract class BaseFragment extends Fragment {
     public Context mContext;
     protected View layoutView;
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initView();
+    protected abstract void initView();
 
     public void initData() {
     }

@@ -3,13 +3,16 @@ package com.velnotix.internation.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.support.design.widget.TabLayout;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 /**
  * Screen, status bar and soft keyboard helpers.
@@ -57,6 +60,33 @@ public class DisplayUtils {
                 } else if (root.getScrollY() != 0) {
                     root.scrollTo(0, 0);
                 }
+            }
+        });
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Sizes each tab to its content with margin dp on both sides. */
+    public static void setTabWidth(final Context context, final TabLayout tabLayout, final int margin) {
+        tabLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                ViewGroup strip = (ViewGroup) tabLayout.getChildAt(0);
+                int px = (int) (margin * context.getResources().getDisplayMetrics().density);
+                for (int i = 0; i < strip.getChildCount(); i++) {
+                    View tab = strip.getChildAt(i);
+                    tab.setPadding(0, 0, 0, 0);
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tab.getLayoutParams();
+                    params.weight = 0;
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    params.leftMargin = px;
+                    params.rightMargin = px;
+                    tab.setLayoutParams(params);
+                }
+                tabLayout.requestLayout();
             }
         });
     }

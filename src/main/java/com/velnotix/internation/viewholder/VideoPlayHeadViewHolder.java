@@ -32,7 +32,7 @@ import com.velnotix.internation.request.HttpAsyncTask;
 import com.velnotix.internation.request.HttpRequestListener;
 import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.CacheUserInfoUtils;
-import com.velnotix.internation.utils.GlideImageLoader;
+import com.velnotix.internation.utils.ImageLoaderUtlis;
 import com.velnotix.internation.utils.LoginJudge;
 import com.velnotix.internation.utils.ToastUtil;
 import com.velnotix.internation.weight.MyRecyclerView;
@@ -101,7 +101,7 @@ public class VideoPlayHeadViewHolder {
         tvName.setText(myVideoBean.getUserName());
         tvTitle.setText(myVideoBean.getTitle());
         if (myVideoBean != null && !TextUtils.isEmpty(myVideoBean.getUserPic())){
-            GlideImageLoader.displayHeadImage(context,myVideoBean.getUserPic(),R.mipmap.icon_header,civMineHeardNoLogin);
+            ImageLoaderUtlis.displayHeadImage(context,myVideoBean.getUserPic(),R.mipmap.icon_header,civMineHeardNoLogin);
         }
         getVideoUserInfos();
         mVideoListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<MyVideoBean>() {

@@ -19,7 +19,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.velnotix.internation.R;
 import com.velnotix.internation.base.BasePopupwindow;
-import com.velnotix.internation.utils.BitmapUtil;
+import com.velnotix.internation.utils.ImageUtil;
 import com.velnotix.internation.utils.SDCardUtils;
 import com.velnotix.internation.utils.SPUtils;
 import com.velnotix.internation.utils.ToastUtil;
@@ -519,6 +519,6 @@ public class SharePopupwindow extends BasePopupwindow {
     private String getAppLog(int res) {
         Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), res);
 
-        return BitmapUtil.saveImageToGallery(mContext,bitmap,"appLog");
+        return ImageUtil.saveImageToGallery(mContext,bitmap,"appLog");
     }
 }

@@ -29,7 +29,7 @@ import com.velnotix.internation.request.HttpAsyncTask;
 import com.velnotix.internation.request.HttpRequestListener;
 import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.CacheUserInfoUtils;
-import com.velnotix.internation.utils.GlideImageLoader;
+import com.velnotix.internation.utils.ImageLoaderUtlis;
 import com.velnotix.internation.utils.PayUitls;
 import com.velnotix.internation.utils.SDCardUtils;
 import com.velnotix.internation.utils.ToastUtil;
@@ -129,7 +129,7 @@ public class MembersPayActivity extends BaseActivity {
                 tvMebersVip.setText("VIP");
             }
             tvMebersName.setText(userInfoBean.getNickName());
-            GlideImageLoader.displayHeadImage(mContext, userInfoBean.getPic(), R.mipmap.icon_header, ivPersonInfoHead);
+            ImageLoaderUtlis.displayHeadImage(mContext, userInfoBean.getPic(), R.mipmap.icon_header, ivPersonInfoHead);
         }
     }
 

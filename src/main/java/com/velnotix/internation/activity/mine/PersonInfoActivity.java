@@ -31,7 +31,7 @@ import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.ActivityManagerUtils;
 import com.velnotix.internation.utils.CacheUserInfoUtils;
 import com.velnotix.internation.utils.ImageLoaderUtlis;
-import com.velnotix.internation.utils.RegularUtils;
+import com.velnotix.internation.utils.RegexpUtils;
 import com.velnotix.internation.utils.ToastUtil;
 import com.velnotix.internation.weight.PersonItemView;
 import com.lzy.imagepicker.ImagePicker;
@@ -201,14 +201,14 @@ public class PersonInfoActivity extends BaseActivity {
                 pivDetailedAddress.setHint("未设置");
             }
             if (!TextUtils.isEmpty(userInfoBean.getMobilePhone())){
-                pivCellPhoneNumber.setHint(RegularUtils.getPhone(userInfoBean.getMobilePhone()));
+                pivCellPhoneNumber.setHint(RegexpUtils.getPhone(userInfoBean.getMobilePhone()));
                 // Once a phone number exists, the row is disabled, so it can no longer be clicked
                 // to start an editor.
                 pivCellPhoneNumber.setEnabled(false);
             }else{
-                // An empty phone still goes through RegularUtils.getPhone, so the placeholder
+                // An empty phone still goes through RegexpUtils.getPhone, so the placeholder
                 // shown is whatever it returns for "未设置".
-                pivCellPhoneNumber.setHint(RegularUtils.getPhone("未设置"));
+                pivCellPhoneNumber.setHint(RegexpUtils.getPhone("未设置"));
             }
             if (!TextUtils.isEmpty(userInfoBean.getCountry())){
                 pivNationality.setHint(userInfoBean.getCountry());
@@ -484,7 +484,7 @@ public class PersonInfoActivity extends BaseActivity {
                     case 1:
                         if (data != null) {
                             String pivPhone = data.getStringExtra("pivPhone");
-                            pivCellPhoneNumber.setHint(RegularUtils.getPhone(pivPhone));
+                            pivCellPhoneNumber.setHint(RegexpUtils.getPhone(pivPhone));
                             userInfoBean.setMobilePhone(pivPhone);
                         }
 

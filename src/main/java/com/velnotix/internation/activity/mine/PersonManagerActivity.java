@@ -23,7 +23,7 @@ import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.EditUtil;
 import com.velnotix.internation.utils.LogUtils;
 import com.velnotix.internation.utils.RegexpUtils;
-import com.velnotix.internation.utils.RegularUtils;
+import com.velnotix.internation.utils.RegexpUtils;
 import com.velnotix.internation.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class PersonManagerActivity extends BaseActivity {
                 info.setError("昵称不能为空");
             }else if (str.length()<2||str.length()>8){
                 info.setError("请输入2-8个字符");
-            }else if (!RegularUtils.isHZ(str)){
+            }else if (!RegexpUtils.isHZ(str)){
                 info.setError("由字母和汉字组成！");
             }else {
                 editNikeName(str);
@@ -119,7 +119,7 @@ public class PersonManagerActivity extends BaseActivity {
         if (mark.equals("国籍")) {
             if (TextUtils.isEmpty(str)){
                 info.setError("国籍不能为空");
-            }else if (!RegularUtils.isChinese(str) && !RegularUtils.isEnglish(str)) {
+            }else if (!RegexpUtils.isChinese(str) && !RegexpUtils.isEnglish(str)) {
                 info.setError("由英文或汉字组成！");
             }else {
                 editUserNationality(str);

@@ -255,7 +255,7 @@ public class RealNameInformationActivity extends BaseActivity {
                 if (EasyPermissions.hasPermissions(mContext, photo)) {
                     openCamera();
                 } else {
-                    EasyPermissions.requestPermissions(this, "应用需要获取相机拍照和获取相册权限!", 0x1, photo);
+                    EasyPermissions.requestPermissions(RealNameInformationActivity.this, "应用需要获取相机拍照和获取相册权限!", 0x1, photo);
                 }
                 // The popup is hidden right after the permission request, whatever the request
                 // returns.
@@ -269,7 +269,7 @@ public class RealNameInformationActivity extends BaseActivity {
                 if (EasyPermissions.hasPermissions(mContext, photo)) {
                     openPhoto();
                 } else {
-                    EasyPermissions.requestPermissions(this, "应用需要获取相机拍照和获取相册权限!", 0x1, photo);
+                    EasyPermissions.requestPermissions(RealNameInformationActivity.this, "应用需要获取相机拍照和获取相册权限!", 0x1, photo);
                 }
                 window.hidePopupWindow();
             }

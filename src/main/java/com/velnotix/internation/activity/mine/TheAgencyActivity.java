@@ -15,7 +15,7 @@ import com.velnotix.internation.bean.home.TheAgencyDataBean;
 import com.velnotix.internation.request.HttpAsyncTask;
 import com.velnotix.internation.request.HttpRequestListener;
 import com.velnotix.internation.request.InterfaceUrl;
-import com.velnotix.internation.utils.MyMathUtil;
+import com.velnotix.internation.utils.MathUtil;
 import com.velnotix.internation.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class TheAgencyActivity extends BaseActivity {
 
                         // Double.valueOf throws on a null or non-numeric data string, and the
                         // spinner reset below would then not run.
-                        tvAgecyMoney.setText(MyMathUtil.getMathData(Double.valueOf(bean.getData())));
+                        tvAgecyMoney.setText(MathUtil.getMathData(Double.valueOf(bean.getData())));
                     } else {
                         ToastUtil.show(mContext, bean.getMessage());
                     }

@@ -38,7 +38,7 @@ import com.velnotix.internation.bean.video.VideoClassifyListBean;
 import com.velnotix.internation.request.HttpAsyncTask;
 import com.velnotix.internation.request.HttpRequestListener;
 import com.velnotix.internation.request.InterfaceUrl;
-import com.velnotix.internation.utils.BitmapUtils;
+import com.velnotix.internation.utils.ImageUtil;
 import com.velnotix.internation.utils.DateUtil;
 import com.velnotix.internation.utils.DisplayUtils;
 import com.velnotix.internation.utils.LoginJudge;
@@ -627,7 +627,7 @@ public class UploadVideoActivity extends BaseActivity {
         // makes this call fail.
         mmr.setDataSource(videoPath);
         Bitmap mBitmap = mmr.getFrameAtTime();
-        videoFirstImagePath = BitmapUtils.saveImageToGallery(mContext, mBitmap);
+        videoFirstImagePath = ImageUtil.saveImageToGallery(mContext, mBitmap);
         String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // Rounds milliseconds to whole seconds. For example, 65499 ms becomes 65 and 65500 ms
         // becomes 66. A missing duration makes Double.valueOf throw.

@@ -35,7 +35,7 @@ import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.CacheUserInfoUtils;
 import com.velnotix.internation.utils.LoginJudge;
 import com.velnotix.internation.utils.MathUtil;
-import com.velnotix.internation.utils.MyMathUtil;
+import com.velnotix.internation.utils.MathUtil;
 import com.velnotix.internation.utils.ToastUtil;
 import com.velnotix.internation.weight.CircleProgressRoundTextView;
 
@@ -342,8 +342,8 @@ public class InTakeProductInformationFragment extends BaseFragment {
                                     // getTopRisk and getTargetCapital must be numeric strings;
                                     // Double.valueOf throws on null or on text that is not a
                                     // number.
-                                    tvInfomationMaxRisk.setText(MyMathUtil.getMathData(Double.valueOf(productBean.getTopRisk())) + "%");
-                                    tvInfomationRaiseAmount.setText("¥" + MyMathUtil.getMathData(Double.valueOf(productBean.getTargetCapital())));
+                                    tvInfomationMaxRisk.setText(MathUtil.getMathData(Double.valueOf(productBean.getTopRisk())) + "%");
+                                    tvInfomationRaiseAmount.setText("¥" + MathUtil.getMathData(Double.valueOf(productBean.getTargetCapital())));
                                     // Posts the loaded product on the default EventBus, so any
                                     // registered subscriber receives the same instance.
                                     MessageEvent event = new MessageEvent();
@@ -376,7 +376,7 @@ public class InTakeProductInformationFragment extends BaseFragment {
                                         // before formatting.
                                         double inTakeMoney = Double.valueOf(productBean.getTargetCapital()) - Double.valueOf(productBean.getCapital());
 
-                                        tvInfomationIntakeMoney.setText("¥" + MyMathUtil.getMathData(inTakeMoney));
+                                        tvInfomationIntakeMoney.setText("¥" + MathUtil.getMathData(inTakeMoney));
                                     }
                                     tvProductContentsRisk.setText(productBean.getSummary());//内容概要
                                     // The list and adapter are rebuilt on every successful load,

@@ -15,7 +15,7 @@ import com.velnotix.internation.bean.video.MessageEvent;
 import com.velnotix.internation.request.HttpAsyncTask;
 import com.velnotix.internation.request.HttpRequestListener;
 import com.velnotix.internation.request.InterfaceUrl;
-import com.velnotix.internation.utils.GlideImageLoader;
+import com.velnotix.internation.utils.ImageLoaderUtlis;
 import com.velnotix.internation.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class InTakeProductOriginatorFragment extends BaseFragment {
                                     // relative pic value. The bean is changed in place, so calling
                                     // this twice on the same object would prefix it twice.
                                     data.setPic(bean.getFilePath() + data.getPic());
-                                    GlideImageLoader.displayHeadImage(mContext, data.getPic(), R.mipmap.icon_header, ivOrignatorHead);
+                                    ImageLoaderUtlis.displayHeadImage(mContext, data.getPic(), R.mipmap.icon_header, ivOrignatorHead);
                                     tvOrignatorName.setText(data.getNickName());
                                     // The member level label is fixed text and does not come from
                                     // the response.

@@ -48,7 +48,7 @@ import com.velnotix.internation.request.HttpAsyncTask;
 import com.velnotix.internation.request.HttpRequestListener;
 import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.CacheUserInfoUtils;
-import com.velnotix.internation.utils.GlideImageLoader;
+import com.velnotix.internation.utils.ImageLoaderUtlis;
 import com.velnotix.internation.utils.LoginJudge;
 import com.velnotix.internation.utils.MathUtil;
 import com.velnotix.internation.utils.NumAnimUtils;
@@ -383,7 +383,7 @@ public class MineFragment extends BaseFragment {
                 ivVip.setVisibility(View.VISIBLE);
             }
             if (userInfoBean != null) {
-                GlideImageLoader.displayHeadImage(mContext, userInfoBean.getPic(), R.mipmap.icon_user_head, civMineHeardLogin);
+                ImageLoaderUtlis.displayHeadImage(mContext, userInfoBean.getPic(), R.mipmap.icon_user_head, civMineHeardLogin);
             }
 
             // A value of 2 in either the bank or the ID-card flag marks the profile as incomplete.

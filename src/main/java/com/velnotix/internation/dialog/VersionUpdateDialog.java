@@ -1,0 +1,46 @@
+package com.velnotix.internation.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.velnotix.internation.R;
+import com.velnotix.internation.bean.mine.VersionUpdateBean;
+
+/**
+ * Offers the new version; a forced update (updateMethod 3) can't be put off.
+ */
+public class VersionUpdateDialog {
+
+    private final Dialog dialog;
+    private final TextView content;
+    private final TextView update;
+    public TextView tv_update_cancel;
+
+    public VersionUpdateDialog(Context context) {
+        dialog = new Dialog(context, R.style.dialog);
+        Window window = dialog.getWindow();
+        window.setContentView(R.layout.dialog_version_update);
+        content = (TextView) window.findViewById(R.id.tv_update_content);
+        update = (TextView) window.findViewById(R.id.tv_update_sure);
+        tv_update_cancel = (TextView) window.findViewById(R.id.tv_update_cancel);
+    }
+
+    public void setData(VersionUpdateBean bean, View.OnClickListener updateClick) {
+        content.setText("发现新版本 " + bean.getCurrentVersion() + "，是否更新？");
+        boolean forced = bean.getUpdateMethod() == 3;
+        tv_update_cancel.setVisibility(forced ? View.GONE : View.VISIBLE);
+        dialog.setCancelable(!forced);
+        update.setOnClickListener(updateClick);
+    }
+
+    public void showDialog() {
+        dialog.show();
+    }
+
+    public void dismissDialog() {
+        dialog.dismiss();
+    }
+}
