@@ -58,6 +58,8 @@ public class AppServer {
     final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>();
+    /** Orders of every kind; an order counts in the accounts and bills once it is paid. */
+    final List<JsonObject> orders = new ArrayList<>();
     private int nextUserId = 1;
 
     public AppServer(int port) throws IOException {
@@ -66,6 +68,7 @@ public class AppServer {
         http.createContext("/", this::serve);
         fileDir = Files.createTempDirectory("appserver-files");
         AccountApi.register(this);
+        ProfileApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -103,7 +106,7 @@ public class AppServer {
         return null;
     }
 
-    synchronized JsonObject addUser(String phone, String password, String nickName, String email, Integer referrerId) {
+    public synchronized JsonObject addUser(String phone, String password, String nickName, String email, Integer referrerId) {
         JsonObject user = new JsonObject();
         user.addProperty("id", nextUserId++);
         user.addProperty("mobilePhone", phone);
@@ -165,6 +168,41 @@ public class AppServer {
         return info;
     }
 
+    // ---- orders ----
+
+    /**
+     * Records an order: billType 1 membership, 2 partnership, 3 strategy guarantee. It stays
+     * unpaid until markPaid; this stand-in takes no payment itself.
+     */
+    public synchronized JsonObject addOrder(int userId, int billType, String subject, double money) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orders.size() + 1);
+        order.addProperty("userId", userId);
+        order.addProperty("billType", billType);
+        order.addProperty("subject", subject);
+        order.addProperty("money", money);
+        order.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.addProperty("paid", false);
+        orders.add(order);
+        return order;
+    }
+
+    /** Confirms the payment of an order, as the payment service would. */
+    public synchronized void markPaid(int orderId) {
+        orders.get(orderId - 1).addProperty("paid", true);
+    }
+
+    synchronized double paidTotal(int userId, int billType) {
+        double total = 0;
+        for (JsonObject order : orders) {
+            if (order.get("userId").getAsInt() == userId && order.get("paid").getAsBoolean()
+                    && (billType == 0 || order.get("billType").getAsInt() == billType)) {
+                total += order.get("money").getAsDouble();
+            }
+        }
+        return total;
+    }
+
     // ---- files ----
 
     /** Stores an upload under a new name and returns that name. */
@@ -173,6 +211,15 @@ public class AppServer {
         String name = UUID.randomUUID().toString().replace("-", "") + ext;
         Files.write(fileDir.resolve(name), content);
         return name;
+    }
+
+    /** How many uploads the server holds. */
+    public int storedFiles() {
+        try (java.util.stream.Stream<Path> files = Files.list(fileDir)) {
+            return (int) files.count();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {

@@ -12,10 +12,22 @@ import android.widget.Toast;
 
 import appserver.AppServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velnotix.internation.activity.mine.LoginActivity;
+import com.velnotix.internation.utils.MD5Utils;
+import com.velnotix.internation.utils.SPUtils;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -51,6 +63,27 @@ public abstract class ServerTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Makes a user on the server and logs in as that user through the login screen. */
+    protected JsonObject logIn(String phone) {
+        JsonObject user = server.addUser(phone, MD5Utils.getMd5("abc123"), "ann", "ann@example.com", null);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_pwd, "abc123");
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        return user;
+    }
+
+    /** What GETUSERINFO now answers for the logged-in user. */
+    protected JsonObject userInfoFromServer() throws IOException {
+        String jwt = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "requestHeadJwtString", "");
+        Request request = new Request.Builder().url(server.baseUrl() + "api/user/getUserInfo")
+                .header("Jwt", jwt).post(new FormBody.Builder().add("param", "{}").build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import com.velnotix.internation.R;
 
 /**
- * A yes/no question; goneCancelButon turns it into a notice with one button.
+ * A yes/no question that closes on either answer; goneCancelButon turns it into a notice with
+ * one button.
  */
 public class YNDialog extends Dialog {
 
@@ -34,6 +35,7 @@ public class YNDialog extends Dialog {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 if (listener != null) {
                     listener.onSureClick(v);
                 }
@@ -42,6 +44,7 @@ public class YNDialog extends Dialog {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 if (listener != null) {
                     listener.onCancelClick(v);
                 }

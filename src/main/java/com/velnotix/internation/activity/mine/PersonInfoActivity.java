@@ -253,7 +253,7 @@ public class PersonInfoActivity extends BaseActivity {
     public void setAddress() {
         Intent intent = new Intent(mContext, DetailedAddressActivity.class);
         intent.putExtra("regisType", "1");
-        startActivity(intent);
+        startActivityForResult(intent, 4);
     }
 
     /**
