@@ -57,7 +57,7 @@ public class AppServer {
     /** Users by id, each the JSON the app reads as UserInfoBean plus "password" (MD5 hex). */
     final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
-    private final Map<String, String[]> codes = new HashMap<>();
+    private final Map<String, String[]> codes = new LinkedHashMap<>();
     /** Orders of every kind; an order counts in the accounts and bills once it is paid. */
     final List<JsonObject> orders = new ArrayList<>();
     private int nextUserId = 1;
@@ -133,8 +133,9 @@ public class AppServer {
         return token;
     }
 
-    /** Makes a code for the phone; there is no SMS gateway here, so it is logged. */
+    /** Makes a code for the phone, which replaces any earlier one; with no SMS gateway here it is logged. */
     synchronized String sendCode(String phone) {
+        codes.values().removeIf(sent -> sent[0].equals(phone));
         String code = String.format("%06d", random.nextInt(1000000));
         String messageId = UUID.randomUUID().toString();
         codes.put(messageId, new String[]{phone, code});
@@ -142,13 +143,12 @@ public class AppServer {
         return messageId;
     }
 
-    /** The newest code sent to phone, as its owner would read it off the SMS. */
+    /** The code sent to phone, as its owner would read it off the SMS. */
     public synchronized String smsCode(String phone) {
-        String code = null;
         for (String[] sent : codes.values()) {
-            if (sent[0].equals(phone)) code = sent[1];
+            if (sent[0].equals(phone)) return sent[1];
         }
-        return code;
+        return null;
     }
 
     /** Checks the code sent under messageId to phone; a code works once. */

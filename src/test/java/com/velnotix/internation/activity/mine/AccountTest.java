@@ -124,7 +124,7 @@ public class AccountTest extends ServerTestBase {
     public void aCallWithATokenTheServerNoLongerKnowsEndsOnTheLoginScreen() throws IOException {
         register(PHONE, "abc123", true);
         waitFor(logIn(PHONE, "abc123")::isFinishing);
-        server.stop();
+        stopServer();
         server = new AppServer(PORT);
         server.start();
 
