@@ -60,6 +60,8 @@ public class AppServer {
     private final Map<String, String[]> codes = new LinkedHashMap<>();
     /** Orders of every kind; an order counts in the accounts and bills once it is paid. */
     final List<JsonObject> orders = new ArrayList<>();
+    /** What each user collected, as "type:id" (type 1 news, 2 image set, 3 video). */
+    final Map<Integer, java.util.Set<String>> collections = new HashMap<>();
     private int nextUserId = 1;
 
     public AppServer(int port) throws IOException {
@@ -69,6 +71,7 @@ public class AppServer {
         fileDir = Files.createTempDirectory("appserver-files");
         AccountApi.register(this);
         ProfileApi.register(this);
+        NewsApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -323,6 +326,14 @@ public class AppServer {
                 Integer id = tokens.get(jwt);
                 if (id == null || !users.containsKey(id)) throw new Reply(RELOGIN, "用户登录已过期,请重新登录");
                 return users.get(id);
+            }
+        }
+
+        /** The caller's user id, or null for a caller that is not logged in. */
+        public Integer userIdOrNull() {
+            synchronized (AppServer.this) {
+                Integer id = tokens.get(jwt);
+                return id != null && users.containsKey(id) ? id : null;
             }
         }
 

@@ -1,0 +1,174 @@
+package com.velnotix.internation.activity.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velnotix.internation.R;
+import com.velnotix.internation.ServerTestBase;
+import com.velnotix.internation.activity.home.NewClassiftyFragment;
+import com.velnotix.internation.utils.LoginJudge;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class NewsTest extends ServerTestBase {
+    private static final String PHONE = "13700003333";
+
+    private static RecyclerView list(View root) {
+        return root.findViewById(R.id.recyclerview_public);
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private Activity openNews(int newsId) {
+        Activity details = Robolectric.buildActivity(NewsDetailsActivity.class,
+                new Intent().putExtra("newsId", newsId).putExtra(LoginJudge.TYPE, 1)).setup().get();
+        waitFor(() -> text(details, R.id.tv_news_detail_title).length() > 0);
+        WebView body = details.findViewById(R.id.wv_news_detail_body);
+        shadowOf(body).getWebViewClient().onPageFinished(body, null);
+        return details;
+    }
+
+    private static void sendComment(String text) {
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_comment_content)).setText(text);
+        box.findViewById(R.id.tv_comment_send).performClick();
+    }
+
+    @Test
+    public void aCategorysNewsListShowsTheServersItemsAndPagesOn() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewClassiftyFragment news = new NewClassiftyFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putInt("type", 2);
+        news.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        ViewPager pager = host.findViewById(R.id.view_Pager_new_classifty);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        RecyclerView all = list(pager.getChildAt(0));
+        waitFor(() -> all.getAdapter().getItemCount() >= 10);
+        layOut(all);
+        all.scrollToPosition(all.getAdapter().getItemCount() - 1);
+        layOut(all);
+        waitFor(() -> ((com.velnotix.internation.base.adapter.QuickAdapter<?>) all.getAdapter()).getData().size() == 11);
+
+        pager.setCurrentItem(1);
+        waitFor(() -> pager.getChildCount() > 1 && list(pager.getChildAt(1)).getAdapter().getItemCount() > 0);
+        com.velnotix.internation.base.adapter.QuickAdapter<?> forex =
+                (com.velnotix.internation.base.adapter.QuickAdapter<?>) list(pager.getChildAt(1)).getAdapter();
+        waitFor(() -> forex.getData().size() == 8);
+        assertTrue(((com.velnotix.internation.bean.news.NewsPagerBean) forex.getData().get(0)).getTitle().startsWith("外汇快讯"));
+    }
+
+    @Test
+    public void anOpenedItemShowsItsTitleAndBody() {
+        logIn(PHONE);
+        Activity details = openNews(5);
+        assertEquals("外汇快讯 5", text(details, R.id.tv_news_detail_title));
+        WebView body = details.findViewById(R.id.wv_news_detail_body);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("第5篇的正文"));
+    }
+
+    @Test
+    public void likeAndCollectToggle() {
+        logIn(PHONE);
+        Activity details = openNews(2);
+        assertEquals("0", text(details, R.id.tv_news_like_nor));
+        details.findViewById(R.id.tv_news_like_nor).performClick();
+        waitFor(() -> "1".equals(text(details, R.id.tv_news_like_nor)));
+        details.findViewById(R.id.tv_news_like_nor).performClick();
+        waitFor(() -> "0".equals(text(details, R.id.tv_news_like_nor)));
+
+        details.findViewById(R.id.tv_news_collect).performClick();
+        waitForToast("收藏成功");
+        details.findViewById(R.id.tv_news_collect).performClick();
+        waitForToast("已取消收藏");
+    }
+
+    private static java.util.List<?> rows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The laid-out row of the data item at index, after the header. */
+    private static View row(RecyclerView list, int index) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(index + 1).itemView;
+    }
+
+    /** Writes a comment on a news item, then opens it again, as a refresh would, to see the list. */
+    private Activity commentOn(int newsId, String comment, int expectedRows) {
+        openNews(newsId).findViewById(R.id.tv_news_reply).performClick();
+        sendComment(comment);
+        waitForToast("评论成功");
+        Activity details = openNews(newsId);
+        waitFor(() -> rows(list(details.getWindow().getDecorView())).size() == expectedRows);
+        return details;
+    }
+
+    @Test
+    public void aCommentAndAReplyAppearAndACommentCanBeLiked() {
+        logIn(PHONE);
+        Activity details = commentOn(3, "写得好", 1);
+        RecyclerView comments = list(details.getWindow().getDecorView());
+        assertEquals("写得好", text(row(comments, 0), R.id.tv_commentlist_content));
+
+        tap(row(comments, 0).findViewById(R.id.tv_commentlist_like_number));
+        waitFor(() -> "1".equals(text(row(comments, 0), R.id.tv_commentlist_like_number)));
+
+        tap(row(comments, 0).findViewById(R.id.tv_commentlist_content));
+        Intent thread = nextStarted(details);
+        Activity replies = Robolectric.buildActivity(CommentDetailsActivity.class, thread).setup().get();
+        waitFor(() -> "写得好".equals(text(replies, R.id.tv_comment_reply_content)));
+        replies.findViewById(R.id.tv_comment_reply_reply).performClick();
+        sendComment("同意");
+        waitFor(() -> text(replies, R.id.tv_comment_reply_reply).isEmpty());
+        Activity thread2 = Robolectric.buildActivity(CommentDetailsActivity.class, thread).setup().get();
+        RecyclerView replyList = list(thread2.getWindow().getDecorView());
+        waitFor(() -> rows(replyList).size() == 1);
+        assertEquals("同意 // @ann", text(row(replyList, 0), R.id.tv_comment_back_content));
+    }
+
+    @Test
+    public void onlyYourOwnCommentCanBeDeleted() {
+        logIn("13700004444");
+        commentOn(4, "别人的评论", 1);
+        logIn(PHONE);
+        Activity details = commentOn(4, "我的评论", 2);
+        RecyclerView comments = list(details.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, row(comments, 0).findViewById(R.id.tv_commentlist_delete).getVisibility());
+        assertEquals(View.GONE, row(comments, 1).findViewById(R.id.tv_commentlist_delete).getVisibility());
+
+        tap(row(comments, 0).findViewById(R.id.tv_commentlist_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_sure).performClick();
+        waitFor(() -> rows(comments).size() == 1);
+        assertEquals("别人的评论", text(row(comments, 0), R.id.tv_commentlist_content));
+    }
+
+    @Test
+    public void aCommentTheServerNoLongerHasIsReported() {
+        logIn(PHONE);
+        Robolectric.buildActivity(CommentDetailsActivity.class, new Intent().putExtra("id", 99)).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("未找到该评论!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_message)).getText().toString());
+    }
+}
