@@ -72,6 +72,7 @@ public class AppServer {
         AccountApi.register(this);
         ProfileApi.register(this);
         NewsApi.register(this);
+        VideoApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -190,9 +191,15 @@ public class AppServer {
         return order;
     }
 
-    /** Confirms the payment of an order, as the payment service would. */
+    /** Confirms the payment of an order, as the payment service would; a paid membership starts at once. */
     public synchronized void markPaid(int orderId) {
-        orders.get(orderId - 1).addProperty("paid", true);
+        JsonObject order = orders.get(orderId - 1);
+        order.addProperty("paid", true);
+        if (order.get("billType").getAsInt() == 1) {
+            JsonObject user = users.get(order.get("userId").getAsInt());
+            user.addProperty("memberLevel", 1);
+            user.addProperty("vipExpireTime", java.time.LocalDate.now().plusDays(order.has("days") ? order.get("days").getAsInt() : 30).toString());
+        }
     }
 
     synchronized double paidTotal(int userId, int billType) {
@@ -214,6 +221,15 @@ public class AppServer {
         String name = UUID.randomUUID().toString().replace("-", "") + ext;
         Files.write(fileDir.resolve(name), content);
         return name;
+    }
+
+    /** Stores a file of the seed data and returns its stored name. */
+    String storeSeed(String name) {
+        try (InputStream in = AppServer.class.getResourceAsStream("/appserver/seed/" + name)) {
+            return storeFile(name, readAll(in));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** How many uploads the server holds. */

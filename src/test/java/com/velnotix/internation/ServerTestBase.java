@@ -68,12 +68,17 @@ public abstract class ServerTestBase {
     /** Makes a user on the server and logs in as that user through the login screen. */
     protected JsonObject logIn(String phone) {
         JsonObject user = server.addUser(phone, MD5Utils.getMd5("abc123"), "ann", "ann@example.com", null);
+        logInAgain(phone);
+        return user;
+    }
+
+    /** Logs in through the login screen as a user of the server whose password is abc123. */
+    protected static void logInAgain(String phone) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_phone, phone);
         type(login, R.id.et_login_pwd, "abc123");
         click(login, R.id.btn_login);
         waitFor(login::isFinishing);
-        return user;
     }
 
     /** What GETUSERINFO now answers for the logged-in user. */

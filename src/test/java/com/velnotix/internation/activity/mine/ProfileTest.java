@@ -155,10 +155,11 @@ public class ProfileTest extends ServerTestBase {
         type(realName, R.id.et_real_nationality, "中国");
         click(realName, R.id.ll_certificate_type);
         chooseInLatestDialog(0);
+        int stored = server.storedFiles();
         pickPhoto(realName, R.id.ib_real_name_front, "front.jpg");
-        waitFor(() -> server.storedFiles() == 1);
+        waitFor(() -> server.storedFiles() == stored + 1);
         pickPhoto(realName, R.id.ib_real_name_upload_card_reverse, "back.jpg");
-        waitFor(() -> server.storedFiles() == 2);
+        waitFor(() -> server.storedFiles() == stored + 2);
 
         type(realName, R.id.et_real_name_card, "110105194912310021");
         click(realName, R.id.btn_real_name_confirm_submit);
@@ -250,6 +251,7 @@ public class ProfileTest extends ServerTestBase {
         logIn(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        int stored = server.storedFiles();
         pickPhoto(info, R.id.rl_person_info_img, "head.jpg");
         waitFor(() -> {
             try {
@@ -258,7 +260,7 @@ public class ProfileTest extends ServerTestBase {
                 throw new IllegalStateException(e);
             }
         });
-        assertEquals(1, server.storedFiles());
+        assertEquals(stored + 1, server.storedFiles());
     }
 
     @Test

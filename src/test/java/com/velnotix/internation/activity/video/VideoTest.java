@@ -1,0 +1,190 @@
+package com.velnotix.internation.activity.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.velnotix.internation.R;
+import com.velnotix.internation.ServerTestBase;
+import com.velnotix.internation.bean.video.MyVideoBean;
+import com.velnotix.internation.fragment.mine.MyCollectVideoFragment;
+import com.velnotix.internation.fragment.strategy.RecommendImageFragment;
+import com.velnotix.internation.fragment.strategy.RecommendVideoFragment;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import vn.tungdx.mediapicker.MediaItem;
+
+public class VideoTest extends ServerTestBase {
+    private static final String PHONE = "13600005555";
+
+    private static View host(Fragment fragment, String classifyId) {
+        Bundle arguments = new Bundle();
+        arguments.putString("classifyId", classifyId);
+        fragment.setArguments(arguments);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host.getWindow().getDecorView();
+    }
+
+    private static java.util.List<?> rows(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static MyVideoBean video(java.util.List<?> rows, String title) {
+        for (Object row : rows) if (((MyVideoBean) row).getTitle().equals(title)) return (MyVideoBean) row;
+        throw new AssertionError(title);
+    }
+
+    /** Taps a video of the category list and returns what it opened. */
+    private static Intent openFromList(String title) {
+        View root = host(new RecommendVideoFragment(), "1");
+        waitFor(() -> rows(root, R.id.rv_data).size() == 5);
+        RecyclerView list = root.findViewById(R.id.rv_data);
+        layOut(list);
+        int position = rows(root, R.id.rv_data).indexOf(video(rows(root, R.id.rv_data), title));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor(() -> (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_titles) != null)
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private Activity play(String title) {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Intent player = openFromList(title);
+        return Robolectric.buildActivity(VideoPlayActivity.class, player).setup().get();
+    }
+
+    @Test
+    public void aCategoryListsTheServersVideosAndImageSets() {
+        View videos = host(new RecommendVideoFragment(), "2");
+        waitFor(() -> rows(videos, R.id.rv_data).size() == 3);
+        assertEquals("量化交易实战", ((MyVideoBean) rows(videos, R.id.rv_data).get(0)).getTitle());
+        View images = host(new RecommendImageFragment(), "5");
+        waitFor(() -> rows(images, R.id.recyclerview_public).size() == 3);
+    }
+
+    @Test
+    public void aFreeVideoPlaysAndAMembersOnlyOneAsksANonMemberToJoin() {
+        logIn(PHONE);
+        Activity player = play("外汇入门第一课");
+        NiceVideoPlayer niceVideoPlayer = player.findViewById(R.id.nice_video_player);
+        TextView title = (TextView) ((ViewGroup) niceVideoPlayer.getChildAt(0)).getChildAt(1);
+        assertEquals("外汇入门第一课", title.getText().toString());
+
+        assertEquals(null, openFromList("止损的艺术"));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("你还未是VIP会员，是否前往开通VIP?", ((TextView) prompt.findViewById(R.id.tv_titles)).getText().toString());
+    }
+
+    @Test
+    public void aMemberOpensAMembersOnlyVideo() {
+        JsonObject user = server.addUser(PHONE, com.velnotix.internation.utils.MD5Utils.getMd5("abc123"), "m", "m@example.com", null);
+        server.markPaid(server.addOrder(user.get("id").getAsInt(), 1, "VIP会员", 30).get("id").getAsInt());
+        logInAgain(PHONE);
+        Intent player = openFromList("止损的艺术");
+        assertEquals(VideoPlayActivity.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLikeAndACommentShowUp() {
+        logIn(PHONE);
+        Activity player = play("看懂K线");
+        RecyclerView comments = player.findViewById(R.id.rv_comment);
+        layOut(comments);
+        TextView praise = player.findViewById(R.id.tu_video_praise);
+        praise.performClick();
+        waitFor(() -> praise.getText().toString().endsWith(" 1"));
+
+        player.findViewById(R.id.tv_video_comment_edit).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_comment_content)).setText("讲得清楚");
+        box.findViewById(R.id.tv_comment_send).performClick();
+        waitFor(() -> rows(player.getWindow().getDecorView(), R.id.rv_comment).size() == 1);
+        assertEquals("讲得清楚", ((com.velnotix.internation.bean.video.VideoCommentBean) rows(player.getWindow().getDecorView(), R.id.rv_comment).get(0)).getContent());
+    }
+
+    @Test
+    public void aCollectedVideoShowsInMyCollections() {
+        logIn(PHONE);
+        Activity player = play("资金管理");
+        player.findViewById(R.id.tv_video_collect).performClick();
+        waitForToast("收藏成功");
+        View collections = host(new MyCollectVideoFragment(), null);
+        waitFor(() -> rows(collections, R.id.recyclerview_public).size() == 1);
+        assertEquals("资金管理", ((MyVideoBean) rows(collections, R.id.recyclerview_public).get(0)).getTitle());
+    }
+
+    @Test
+    public void moreRecommendedVideosAreListed() {
+        Activity more = Robolectric.buildActivity(ShowMoreVideoActivity.class).setup().get();
+        waitFor(() -> rows(more.getWindow().getDecorView(), R.id.rv_data).size() == 4);
+    }
+
+    @Test
+    public void anUploadedVideoAppearsInMyVideos() throws IOException {
+        JsonObject user = server.addUser(PHONE, com.velnotix.internation.utils.MD5Utils.getMd5("abc123"), "ann", "a@example.com", null);
+        user.addProperty("role", 2);
+        logInAgain(PHONE);
+
+        Activity mine = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
+        waitFor(() -> rows(mine.getWindow().getDecorView(), R.id.rv_data) != null);
+        click(mine, R.id.btn_upload_video);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity upload = Robolectric.buildActivity(UploadVideoActivity.class, nextStarted(mine)).setup().get();
+        click(upload, R.id.btn_upload_video_Submit);
+        assertEquals("输入的标题不能为空", toast());
+
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (InputStream in = getClass().getResourceAsStream("/appserver/seed/sample.mp4"); FileOutputStream out = new FileOutputStream(file)) {
+            out.write(in.readAllBytes());
+        }
+        Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 1, frame);
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        int stored = server.storedFiles();
+        click(upload, R.id.btn_upload_video);
+        ArrayList<MediaItem> picked = new ArrayList<>();
+        picked.add(new MediaItem(MediaItem.VIDEO, Uri.fromFile(file)));
+        shadowOf(upload).receiveResult(nextStarted(upload), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_media_selected", picked));
+        waitFor(() -> server.storedFiles() == stored + 2);
+
+        type(upload, R.id.et_upload_headline, "我的交易复盘");
+        click(upload, R.id.btn_upload_video_Submit);
+        waitFor(upload::isFinishing);
+        waitFor(() -> rows(mine.getWindow().getDecorView(), R.id.rv_data).size() == 1);
+        assertEquals("我的交易复盘", ((MyVideoBean) rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0)).getTitle());
+        assertTrue(((MyVideoBean) rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0)).getImg().endsWith(".jpg"));
+    }
+}
