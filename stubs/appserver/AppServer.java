@@ -62,6 +62,9 @@ public class AppServer {
     final List<JsonObject> orders = new ArrayList<>();
     /** What each user collected, as "type:id" (type 1 news, 2 image set, 3 video). */
     final Map<Integer, java.util.Set<String>> collections = new HashMap<>();
+    /** Partnership products, and each user's strategy records (status 1 to 5). */
+    final List<JsonObject> investments = new ArrayList<>();
+    final List<JsonObject> userTactics = new ArrayList<>();
     private int nextUserId = 1;
 
     public AppServer(int port) throws IOException {
@@ -73,6 +76,7 @@ public class AppServer {
         ProfileApi.register(this);
         NewsApi.register(this);
         VideoApi.register(this);
+        HomeApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -195,11 +199,37 @@ public class AppServer {
     public synchronized void markPaid(int orderId) {
         JsonObject order = orders.get(orderId - 1);
         order.addProperty("paid", true);
+        if (order.get("billType").getAsInt() == 2 && order.has("investmentId")) {
+            for (JsonObject product : investments) {
+                if (product.get("id").getAsInt() == order.get("investmentId").getAsInt()) {
+                    product.addProperty("capital", String.valueOf(Double.parseDouble(product.get("capital").getAsString()) + order.get("money").getAsDouble()));
+                }
+            }
+        }
         if (order.get("billType").getAsInt() == 1) {
             JsonObject user = users.get(order.get("userId").getAsInt());
             user.addProperty("memberLevel", 1);
             user.addProperty("vipExpireTime", java.time.LocalDate.now().plusDays(order.has("days") ? order.get("days").getAsInt() : 30).toString());
         }
+    }
+
+    synchronized JsonObject userTactic(int userId, int tacticsId) {
+        for (JsonObject uut : userTactics) {
+            if (uut.get("userId").getAsInt() == userId && uut.get("tacticsId").getAsInt() == tacticsId) return uut;
+        }
+        return null;
+    }
+
+    /** What a user has paid into a partnership product. */
+    synchronized double joinedAmount(int userId, int investmentId) {
+        double total = 0;
+        for (JsonObject order : orders) {
+            if (order.get("userId").getAsInt() == userId && order.get("billType").getAsInt() == 2 && order.get("paid").getAsBoolean()
+                    && order.has("investmentId") && order.get("investmentId").getAsInt() == investmentId) {
+                total += order.get("money").getAsDouble();
+            }
+        }
+        return total;
     }
 
     synchronized double paidTotal(int userId, int billType) {
@@ -317,9 +347,11 @@ public class AppServer {
         final List<Object[]> files = new ArrayList<>();
         final String jwt;
         String responseJwt;
+        final String path;
         String message = "操作成功";
 
         Call(HttpExchange exchange) throws IOException {
+            path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             jwt = exchange.getRequestHeaders().getFirst("Jwt") == null ? "" : exchange.getRequestHeaders().getFirst("Jwt");
             responseJwt = jwt;
             Map<String, String> fields = new LinkedHashMap<>();

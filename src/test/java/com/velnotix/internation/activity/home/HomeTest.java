@@ -1,0 +1,227 @@
+package com.velnotix.internation.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.velnotix.internation.R;
+import com.velnotix.internation.ServerTestBase;
+import com.velnotix.internation.activity.mine.InTakeProductDetailsActivity;
+import com.velnotix.internation.activity.mine.MyInTakeActivity;
+import com.velnotix.internation.activity.strategy.MyAttentionActivity;
+import com.velnotix.internation.activity.strategy.MyPlatformActivity;
+import com.velnotix.internation.activity.strategy.MyStrategyActivity;
+import com.velnotix.internation.bean.home.PlatformBean;
+import com.velnotix.internation.bean.home.StrategyBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeTest extends ServerTestBase {
+    private static final String PHONE = "13500008888";
+
+    private static View host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host.getWindow().getDecorView();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        return list == null || list.getAdapter() == null ? new ArrayList<T>() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    /** The laid-out row view of the data item at index, after a header when there is one. */
+    private static View row(View root, int listId, int index, int headers) {
+        RecyclerView list = root.findViewById(listId);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(index + headers).itemView;
+    }
+
+    private static List<String> names(List<StrategyBean> strategies) {
+        List<String> names = new ArrayList<>();
+        for (StrategyBean strategy : strategies) names.add(strategy.getName() != null ? strategy.getName() : strategy.getTitle());
+        return names;
+    }
+
+    /** The home tab of the main screen, which the home page needs as its host. */
+    private static View home() {
+        View root = Robolectric.buildActivity(com.velnotix.internation.activity.MainActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).size() == 6);
+        return root;
+    }
+
+    private static Dialog showingDialog(int id) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A user whose ID card and bank card are on file, so the profile check lets them through. */
+    private void logInWithCompleteProfile() {
+        JsonObject user = server.addUser(PHONE, com.velnotix.internation.utils.MD5Utils.getMd5("abc123"), "ann", "a@example.com", null);
+        user.addProperty("idcardIsA", 1);
+        user.addProperty("bankIsA", 1);
+        logInAgain(PHONE);
+    }
+
+    @Test
+    public void theHomeListShowsStrategiesByRateAndThenPartnerships() {
+        View root = home();
+        assertEquals(java.util.Arrays.asList("日内剥头皮", "指数网格", "动量突破", "稳健趋势", "外汇套利", "黄金波段"),
+                names(HomeTest.<StrategyBean>rows(root, R.id.rv_data)));
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(1).getCustomView().findViewById(R.id.iv_tab).performClick();
+        waitFor(() -> names(HomeTest.<StrategyBean>rows(root, R.id.rv_data)).contains("稳健一号"));
+    }
+
+    @Test
+    public void searchFindsAStrategyByName() {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        click(search, R.id.tv_search);
+        assertEquals("请输入搜索内容", toast());
+        type(search, R.id.et_search, "黄金");
+        click(search, R.id.tv_search);
+        ViewPager pages = search.findViewById(R.id.viewPager);
+        waitFor(() -> names(HomeTest.<StrategyBean>rows(pages.getChildAt(0), R.id.rv_data)).equals(java.util.Collections.singletonList("黄金波段")));
+    }
+
+    @Test
+    public void aFollowedStrategyAndPlatformShowInMyFollows() {
+        logIn(PHONE);
+        View root = home();
+        row(root, R.id.rv_data, 0, 1).findViewById(R.id.tv_attention).performClick();
+        waitForToast("关注成功");
+        Activity platforms = Robolectric.buildActivity(PlatformListActivity.class).setup().get();
+        View platformRoot = platforms.getWindow().getDecorView();
+        waitFor(() -> HomeTest.<PlatformBean>rows(platformRoot, R.id.rv_data).size() == 3);
+        row(platformRoot, R.id.rv_data, 1, 0).findViewById(R.id.tv_attention).performClick();
+        waitFor(() -> "1".equals(HomeTest.<PlatformBean>rows(platformRoot, R.id.rv_data).get(1).getFlag()));
+
+        Activity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        ViewPager pages = follows.findViewById(R.id.viewPager);
+        waitFor(() -> names(HomeTest.<StrategyBean>rows(pages.getChildAt(0), R.id.rv_data)).equals(java.util.Collections.singletonList("日内剥头皮")));
+        pages.setCurrentItem(1);
+        waitFor(() -> pages.getChildCount() > 1 && HomeTest.<PlatformBean>rows(pages.getChildAt(1), R.id.rv_data).size() == 1);
+        assertEquals("恒信贵金属", HomeTest.<PlatformBean>rows(pages.getChildAt(1), R.id.rv_data).get(0).getName());
+    }
+
+    @Test
+    public void strategyDetailsShowTheirTabs() {
+        logIn(PHONE);
+        View root = home();
+        row(root, R.id.rv_data, 0, 1).findViewById(R.id.ll_item).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(StrategyDetailsActivity.class, details).setup().get();
+        assertEquals(5, ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabCount());
+    }
+
+    @Test
+    public void aStrategyGoesThroughOpenAccountAuditAndBind() {
+        logInWithCompleteProfile();
+        View root = home();
+        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
+        showingDialog(R.id.btn_cancel).findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 1);
+
+        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
+        Dialog audit = showingDialog(R.id.et_account_number);
+        audit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入账号", toast());
+        ((EditText) audit.findViewById(R.id.et_account_number)).setText("80001234");
+        ((EditText) audit.findViewById(R.id.et_password)).setText("secret");
+        audit.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 2);
+
+        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
+        showingDialog(R.id.btn_cancel).findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 3);
+
+        Activity mine = Robolectric.buildActivity(MyStrategyActivity.class).setup().get();
+        waitFor(() -> names(HomeTest.<StrategyBean>rows(mine.getWindow().getDecorView(), R.id.rv_data)).equals(java.util.Collections.singletonList("日内剥头皮")));
+    }
+
+    @Test
+    public void aUserWithAnIncompleteProfileIsStopped() {
+        logIn(PHONE);
+        View root = home();
+        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
+        Dialog prompt = showingDialog(R.id.tv_titles);
+        assertEquals("您还未完善资料", ((TextView) prompt.findViewById(R.id.tv_titles)).getText().toString());
+    }
+
+    @Test
+    public void joiningAPlatformThenItsAuditShowInMyPlatforms() {
+        logIn(PHONE);
+        Activity platforms = Robolectric.buildActivity(PlatformListActivity.class).setup().get();
+        View root = platforms.getWindow().getDecorView();
+        waitFor(() -> HomeTest.<PlatformBean>rows(root, R.id.rv_data).size() == 3);
+        row(root, R.id.rv_data, 0, 0).findViewById(R.id.tv_join).performClick();
+        showingDialog(R.id.tv_yn_sure).findViewById(R.id.tv_yn_sure).performClick();
+        waitForToast("平台加入成功");
+
+        Activity mine = Robolectric.buildActivity(MyPlatformActivity.class).setup().get();
+        View mineRoot = mine.getWindow().getDecorView();
+        waitFor(() -> HomeTest.<PlatformBean>rows(mineRoot, R.id.rv_data).size() == 1);
+        assertEquals(2, HomeTest.<PlatformBean>rows(mineRoot, R.id.rv_data).get(0).getIsUsed());
+        row(mineRoot, R.id.rv_data, 0, 0).findViewById(R.id.tv_join).performClick();
+        Dialog audit = showingDialog(R.id.et_account_number);
+        ((EditText) audit.findViewById(R.id.et_account_number)).setText("70001234");
+        ((EditText) audit.findViewById(R.id.et_password)).setText("secret");
+        audit.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> HomeTest.<PlatformBean>rows(mineRoot, R.id.rv_data).get(0).getIsUsed() == 1);
+    }
+
+    @Test
+    public void aPlatformListsItsStrategies() {
+        Activity platform = Robolectric.buildActivity(StrategyAndIntakeActivity.class,
+                new Intent().putExtra("platformId", "2").putExtra("title", "恒信贵金属")).setup().get();
+        ViewPager pages = platform.findViewById(R.id.viewPager);
+        waitFor(() -> names(HomeTest.<StrategyBean>rows(pages.getChildAt(0), R.id.rv_data)).equals(java.util.Arrays.asList("外汇套利", "日内剥头皮")));
+    }
+
+    @Test
+    public void aPartnershipProductShowsItsDetailsAndManager() {
+        logIn(PHONE);
+        Activity product = Robolectric.buildActivity(InTakeProductDetailsActivity.class,
+                new Intent().putExtra("InTakeId", "2").putExtra("InTaketitle", "进取二号").putExtra("Investment", "0")).setup().get();
+        waitFor(() -> "进取二号(合伙人计划)".equals(((TextView) product.findViewById(R.id.tv_intake_product_title)).getText().toString()));
+        ((ViewPager) product.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> product.findViewById(R.id.tv_orignator_name) != null
+                && "基金经理".equals(((TextView) product.findViewById(R.id.tv_orignator_name)).getText().toString()));
+    }
+
+    @Test
+    public void myPartnershipsListWhatTheUserJoined() {
+        JsonObject user = logIn(PHONE);
+        JsonObject order = server.addOrder(user.get("id").getAsInt(), 2, "入伙 平衡三号", 1000);
+        order.addProperty("investmentId", 3);
+        server.markPaid(order.get("id").getAsInt());
+        Activity mine = Robolectric.buildActivity(MyInTakeActivity.class).setup().get();
+        waitFor(() -> HomeTest.<com.velnotix.internation.bean.mine.MyInTakeBean>rows(mine.getWindow().getDecorView(), R.id.rv_data).size() == 1);
+        assertEquals("平衡三号", HomeTest.<com.velnotix.internation.bean.mine.MyInTakeBean>rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0).getTitle());
+        assertTrue(Double.parseDouble(HomeTest.<com.velnotix.internation.bean.mine.MyInTakeBean>rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0).getCapital()) >= 6000);
+    }
+}
