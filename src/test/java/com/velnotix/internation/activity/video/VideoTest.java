@@ -178,7 +178,7 @@ public class VideoTest extends ServerTestBase {
         ArrayList<MediaItem> picked = new ArrayList<>();
         picked.add(new MediaItem(MediaItem.VIDEO, Uri.fromFile(file)));
         shadowOf(upload).receiveResult(nextStarted(upload), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_media_selected", picked));
-        waitFor(() -> server.storedFiles() == stored + 2);
+        waitFor(() -> server.storedFiles() == stored + 2 && !ShadowDialog.getLatestDialog().isShowing());
 
         type(upload, R.id.et_upload_headline, "我的交易复盘");
         click(upload, R.id.btn_upload_video_Submit);
