@@ -77,6 +77,7 @@ public class AppServer {
         NewsApi.register(this);
         VideoApi.register(this);
         HomeApi.register(this);
+        MoneyApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -205,6 +206,10 @@ public class AppServer {
                     product.addProperty("capital", String.valueOf(Double.parseDouble(product.get("capital").getAsString()) + order.get("money").getAsDouble()));
                 }
             }
+        }
+        if (order.get("billType").getAsInt() == 3 && order.has("tacticsId")) {
+            JsonObject uut = userTactic(order.get("userId").getAsInt(), order.get("tacticsId").getAsInt());
+            if (uut != null) uut.addProperty("status", 4);
         }
         if (order.get("billType").getAsInt() == 1) {
             JsonObject user = users.get(order.get("userId").getAsInt());

@@ -300,6 +300,8 @@ final class HomeApi {
                 uut.addProperty("userId", me);
                 uut.addProperty("tacticsId", tactic.get("id").getAsInt());
                 uut.addProperty("platformSn", tactic.get("platformSn").getAsString());
+                uut.addProperty("tacticsMoney", tactic.get("tacticsMoney").getAsString());
+                uut.addProperty("guaranteeMoney", tactic.get("guaranteeMoney").getAsString());
                 uut.addProperty("status", 1);
                 userTactics.add(uut);
             }

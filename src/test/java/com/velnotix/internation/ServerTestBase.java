@@ -83,11 +83,16 @@ public abstract class ServerTestBase {
 
     /** What GETUSERINFO now answers for the logged-in user. */
     protected JsonObject userInfoFromServer() throws IOException {
+        return post("api/user/getUserInfo", "{}").getAsJsonObject("data");
+    }
+
+    /** Calls the server as the logged-in app would, with the stored token. */
+    protected JsonObject post(String path, String param) throws IOException {
         String jwt = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "requestHeadJwtString", "");
-        Request request = new Request.Builder().url(server.baseUrl() + "api/user/getUserInfo")
-                .header("Jwt", jwt).post(new FormBody.Builder().add("param", "{}").build()).build();
+        Request request = new Request.Builder().url(server.baseUrl() + path)
+                .header("Jwt", jwt).post(new FormBody.Builder().add("param", param).build()).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
 
@@ -128,15 +133,21 @@ public abstract class ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the middle of a laid-out view with a down and an up on its window. */
+    /** Taps the middle of a laid-out view inside a list, with a down and an up sent to the list. */
     protected static void tap(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View list = view;
+        while (!(list instanceof android.support.v7.widget.RecyclerView)) list = (View) list.getParent();
+        int[] listAt = new int[2];
+        list.getLocationOnScreen(listAt);
         long now = android.os.SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + (action == android.view.MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+            event.offsetLocation(-listAt[0], -listAt[1]);
+            list.dispatchTouchEvent(event);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
