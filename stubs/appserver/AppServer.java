@@ -78,6 +78,7 @@ public class AppServer {
         VideoApi.register(this);
         HomeApi.register(this);
         MoneyApi.register(this);
+        registerAppInfo();
     }
 
     public static void main(String[] args) throws IOException {
@@ -175,6 +176,50 @@ public class AppServer {
         info.remove("password");
         info.remove("referrerId");
         return info;
+    }
+
+    // ---- the app's own release and customer service ----
+
+    private int currentVersion = 1;
+    private int updateMethod = 1;
+    private String apkName;
+
+    /** Publishes a release of the app: its versionCode, and 3 when users must update. */
+    public synchronized void publish(int versionCode, int method) {
+        currentVersion = versionCode;
+        updateMethod = method;
+    }
+
+    private void registerAppInfo() {
+        java.io.ByteArrayOutputStream apk = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(apk)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write("<manifest package=\"com.velnotix.internation\"/>".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+            apkName = storeFile("velnotixInternation.apk", apk.toByteArray());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        route("app/version", call -> {
+            JsonObject data = new JsonObject();
+            synchronized (this) {
+                data.addProperty("currentVersion", String.valueOf(currentVersion));
+                data.addProperty("updateMethod", updateMethod);
+            }
+            data.addProperty("androidUrl", filePath() + apkName);
+            return data;
+        });
+        route("app/cs", call -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            String[][] agents = {{"客服小李", "800001"}, {"客服小王", "800002"}};
+            for (String[] agent : agents) {
+                JsonObject row = new JsonObject();
+                row.addProperty("nickName", agent[0]);
+                row.addProperty("qqNum", agent[1]);
+                list.add(row);
+            }
+            return list;
+        });
     }
 
     // ---- orders ----

@@ -1,0 +1,134 @@
+package com.velnotix.internation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velnotix.internation.R;
+import com.velnotix.internation.ServerTestBase;
+import com.velnotix.internation.activity.mine.MyQrCodeActivity;
+import com.velnotix.internation.activity.mine.RegisterActivity;
+import com.velnotix.internation.activity.mine.RegisterAgreementActivity;
+import com.velnotix.internation.download.DownloaderMangerUtils;
+import com.velnotix.internation.utils.LoginJudge;
+import com.velnotix.internation.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+public class MainTest extends ServerTestBase {
+
+    private static int rows(View page, int listId) {
+        RecyclerView list = page.findViewById(listId);
+        return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static Dialog showingDialog(int id) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void eachTabShowsItsPageWithTheServersData() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.support.v4.view.ViewPager tabs = main.findViewById(R.id.vp_layouts);
+        android.support.v4.app.FragmentPagerAdapter pages = (android.support.v4.app.FragmentPagerAdapter) tabs.getAdapter();
+        waitFor(() -> rows(pages.getItem(0).getView(), R.id.rv_data) == 6);
+
+        main.findViewById(R.id.rb_news).performClick();
+        assertEquals(1, tabs.getCurrentItem());
+        waitFor(() -> rows(pages.getItem(1).getView(), R.id.recyclerview_public) == 10);
+
+        main.findViewById(R.id.rb_college).performClick();
+        waitFor(() -> rows(pages.getItem(2).getView(), R.id.rv_data) > 0);
+
+        main.findViewById(R.id.rb_mine).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_mine_no_login).getVisibility());
+    }
+
+    @Test
+    public void backAsksBeforeExiting() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals("亲！您确定要退出示例应用吗？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void aStoredRedirectOpensItsPageFirst() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "flashAurl", server.baseUrl() + "files/promo.html");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "flashTitle", "活动");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent promo = nextStarted(main);
+        assertEquals(com.velnotix.internation.activity.mine.AboutMeActivity.class.getName(), promo.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/promo.html", promo.getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndItsDownloadWritesTheApk() {
+        server.publish(2, 1);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog offer = showingDialog(R.id.tv_update_sure);
+        assertEquals("以后再说", ((TextView) offer.findViewById(R.id.tv_update_cancel)).getText().toString());
+        offer.findViewById(R.id.tv_update_sure).performClick();
+        File apk = new File(DownloaderMangerUtils.FILE_PATH, "velnotixInternation.apk");
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+        });
+        assertEquals("application/vnd.android.package-archive", nextStarted(main).getType());
+        assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void aForcedUpdateOffersToQuitInsteadOfLater() {
+        server.publish(2, 3);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog offer = showingDialog(R.id.tv_update_sure);
+        assertEquals("退出应用", ((TextView) offer.findViewById(R.id.tv_update_cancel)).getText().toString());
+    }
+
+    @Test
+    public void theContactButtonListsTheServersServiceAccounts() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        Dialog contacts = showingDialog(R.id.rv_data);
+        RecyclerView list = contacts.findViewById(R.id.rv_data);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+    }
+
+    @Test
+    public void shareSaysThePlatformIsNotAvailableHere() {
+        logIn("13300001111");
+        Activity qr = Robolectric.buildActivity(MyQrCodeActivity.class,
+                new Intent().putExtra(LoginJudge.TYPE, "PERSON").putExtra("PHONE", "13300001111")).setup().get();
+        click(qr, R.id.tvSendFriend_popQRCode);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_shared_qq).performClick();
+        assertEquals("您还未安装QQ，不能分享", toast());
+    }
+
+    @Test
+    public void anAgreementPageOpensFromRegistration() {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        click(register, R.id.tv_agreement);
+        Activity agreement = Robolectric.buildActivity(RegisterAgreementActivity.class, nextStarted(register)).setup().get();
+        assertEquals("file:///android_asset/serviceagreement.html",
+                shadowOf((android.webkit.WebView) agreement.findViewById(R.id.wb_url)).getLastLoadedUrl());
+    }
+}
