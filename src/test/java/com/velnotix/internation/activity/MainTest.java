@@ -131,4 +131,18 @@ public class MainTest extends ServerTestBase {
         assertEquals("file:///android_asset/serviceagreement.html",
                 shadowOf((android.webkit.WebView) agreement.findViewById(R.id.wb_url)).getLastLoadedUrl());
     }
+
+    @Test
+    public void aBannerTapOpensItsPageAndMoreOpensTheNewsTab() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.youth.banner.Banner banner = main.findViewById(R.id.ba_banner);
+        waitFor(() -> banner.getChildCount() == 3);
+        banner.getChildAt(0).performClick();
+        Intent page = nextStarted(main);
+        assertEquals(com.velnotix.internation.activity.mine.AboutMeActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith(".png"));
+
+        main.findViewById(R.id.tv_more).performClick();
+        waitFor(() -> ((android.support.v4.view.ViewPager) main.findViewById(R.id.vp_layouts)).getCurrentItem() == 1);
+    }
 }

@@ -200,6 +200,9 @@ public class HomeTest extends ServerTestBase {
                 new Intent().putExtra("platformId", "2").putExtra("title", "恒信贵金属")).setup().get();
         ViewPager pages = platform.findViewById(R.id.viewPager);
         waitFor(() -> names(HomeTest.<StrategyBean>rows(pages.getChildAt(0), R.id.rv_data)).equals(java.util.Arrays.asList("外汇套利", "日内剥头皮")));
+        pages.setCurrentItem(1, false);
+        View partnerships = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        waitFor(() -> names(HomeTest.<StrategyBean>rows(partnerships, R.id.rv_data)).equals(java.util.Collections.singletonList("进取二号")));
     }
 
     @Test
