@@ -36,10 +36,6 @@ public class NiceVideoPlayer extends FrameLayout {
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public int getState() {
-        return state;
-    }
-
     public void start() {
         if (state != STATE_IDLE) return;
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);

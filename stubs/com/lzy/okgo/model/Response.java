@@ -6,12 +6,10 @@ import okhttp3.Headers;
 public class Response<T> {
     private final T body;
     private final okhttp3.Response rawResponse;
-    private final Throwable exception;
 
-    public Response(T body, okhttp3.Response rawResponse, Throwable exception) {
+    public Response(T body, okhttp3.Response rawResponse) {
         this.body = body;
         this.rawResponse = rawResponse;
-        this.exception = exception;
     }
 
     public T body() {
@@ -24,9 +22,5 @@ public class Response<T> {
 
     public okhttp3.Response getRawResponse() {
         return rawResponse;
-    }
-
-    public Throwable getException() {
-        return exception;
     }
 }

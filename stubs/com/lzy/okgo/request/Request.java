@@ -59,7 +59,7 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, new Response<String>(null, null, e), false);
+                deliver(callback, new Response<String>(null, null), false);
             }
 
             @Override
@@ -67,13 +67,13 @@ public abstract class Request<T, R extends Request> {
                 int code = raw.code();
                 if (code == 404 || code >= 500) {
                     raw.close();
-                    deliver(callback, new Response<String>(null, raw, null), false);
+                    deliver(callback, new Response<String>(null, raw), false);
                     return;
                 }
                 try {
-                    deliver(callback, new Response<>(raw.body().string(), raw, null), true);
+                    deliver(callback, new Response<>(raw.body().string(), raw), true);
                 } catch (IOException e) {
-                    deliver(callback, new Response<String>(null, raw, e), false);
+                    deliver(callback, new Response<String>(null, raw), false);
                 }
             }
         });

@@ -158,6 +158,29 @@ public abstract class ServerTestBase {
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + 480, list.getTop() + 4000);
     }
 
+    /** The data rows of a list's adapter, or none while it has no adapter. */
+    @SuppressWarnings("unchecked")
+    protected static <T> java.util.List<T> rows(View root, int listId) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(listId);
+        return list == null || list.getAdapter() == null ? new java.util.ArrayList<T>()
+                : ((com.chad.library.adapter.base.BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    /** The laid-out row view of the data item at index, after the list's header rows. */
+    protected static View row(View root, int listId, int index, int headers) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(listId);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(index + headers).itemView;
+    }
+
+    /** Waits for a dialog holding the given view to show, and returns it. */
+    protected static android.app.Dialog showingDialog(int id) {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

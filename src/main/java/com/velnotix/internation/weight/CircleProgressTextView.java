@@ -33,17 +33,9 @@ public class CircleProgressTextView extends View {
         invalidate();
     }
 
-    public float getValue() {
-        return value;
-    }
-
     public void setProgressText(String progressText) {
         this.progressText = progressText;
         invalidate();
-    }
-
-    public String getProgressText() {
-        return progressText;
     }
 
     public void setTextColor(int color) {

@@ -44,10 +44,6 @@ public class LoadingDataLayout extends RelativeLayout {
         this.onReloadListener = onReloadListener;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
         if (status == SUCCESS) {

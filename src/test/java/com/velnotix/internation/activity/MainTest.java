@@ -31,30 +31,19 @@ import java.io.File;
 
 public class MainTest extends ServerTestBase {
 
-    private static int rows(View page, int listId) {
-        RecyclerView list = page.findViewById(listId);
-        return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static Dialog showingDialog(int id) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void eachTabShowsItsPageWithTheServersData() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         android.support.v4.view.ViewPager tabs = main.findViewById(R.id.vp_layouts);
         android.support.v4.app.FragmentPagerAdapter pages = (android.support.v4.app.FragmentPagerAdapter) tabs.getAdapter();
-        waitFor(() -> rows(pages.getItem(0).getView(), R.id.rv_data) == 6);
+        waitFor(() -> rows(pages.getItem(0).getView(), R.id.rv_data).size() == 6);
 
         main.findViewById(R.id.rb_news).performClick();
         assertEquals(1, tabs.getCurrentItem());
-        waitFor(() -> rows(pages.getItem(1).getView(), R.id.recyclerview_public) == 10);
+        waitFor(() -> rows(pages.getItem(1).getView(), R.id.recyclerview_public).size() == 10);
 
         main.findViewById(R.id.rb_college).performClick();
-        waitFor(() -> rows(pages.getItem(2).getView(), R.id.rv_data) > 0);
+        waitFor(() -> rows(pages.getItem(2).getView(), R.id.rv_data).size() > 0);
 
         main.findViewById(R.id.rb_mine).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_mine_no_login).getVisibility());

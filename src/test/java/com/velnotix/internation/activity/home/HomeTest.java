@@ -45,19 +45,7 @@ public class HomeTest extends ServerTestBase {
         return host.getWindow().getDecorView();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(View root, int listId) {
-        RecyclerView list = root.findViewById(listId);
-        return list == null || list.getAdapter() == null ? new ArrayList<T>() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-    }
-
     /** The laid-out row view of the data item at index, after a header when there is one. */
-    private static View row(View root, int listId, int index, int headers) {
-        RecyclerView list = root.findViewById(listId);
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(index + headers).itemView;
-    }
-
     private static List<String> names(List<StrategyBean> strategies) {
         List<String> names = new ArrayList<>();
         for (StrategyBean strategy : strategies) names.add(strategy.getName() != null ? strategy.getName() : strategy.getTitle());
@@ -69,12 +57,6 @@ public class HomeTest extends ServerTestBase {
         View root = Robolectric.buildActivity(com.velnotix.internation.activity.MainActivity.class).setup().get().getWindow().getDecorView();
         waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).size() == 6);
         return root;
-    }
-
-    private static Dialog showingDialog(int id) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     /** A user whose ID card and bank card are on file, so the profile check lets them through. */

@@ -36,24 +36,6 @@ import java.util.List;
 public class MoneyTest extends ServerTestBase {
     private static final String PHONE = "13400009999";
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(View root, int listId) {
-        RecyclerView list = root.findViewById(listId);
-        return list == null || list.getAdapter() == null ? new ArrayList<T>() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-    }
-
-    private static View row(View root, int listId, int index, int headers) {
-        RecyclerView list = root.findViewById(listId);
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(index + headers).itemView;
-    }
-
-    private static Dialog showingDialog(int id) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Confirms WeChat in the pay-type sheet and returns the QR payment screen that opens. */
     private static Intent payByWeChat() {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm_payment).performClick();

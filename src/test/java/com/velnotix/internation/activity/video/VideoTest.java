@@ -55,11 +55,6 @@ public class VideoTest extends ServerTestBase {
         return host.getWindow().getDecorView();
     }
 
-    private static java.util.List<?> rows(View root, int listId) {
-        RecyclerView list = root.findViewById(listId);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
     private static MyVideoBean video(java.util.List<?> rows, String title) {
         for (Object row : rows) if (((MyVideoBean) row).getTitle().equals(title)) return (MyVideoBean) row;
         throw new AssertionError(title);
