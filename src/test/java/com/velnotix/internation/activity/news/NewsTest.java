@@ -101,6 +101,10 @@ public class NewsTest extends ServerTestBase {
 
         details.findViewById(R.id.tv_news_collect).performClick();
         waitForToast("收藏成功");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new com.velnotix.internation.fragment.mine.MyCollectNewsFragment()).commitNow();
+        waitFor(() -> rows(host.getWindow().getDecorView(), R.id.recyclerview_public).size() == 1);
         details.findViewById(R.id.tv_news_collect).performClick();
         waitForToast("已取消收藏");
     }
