@@ -158,6 +158,13 @@ public abstract class ServerTestBase {
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + 480, list.getTop() + 4000);
     }
 
+    /** Shows a fragment in a plain activity, as a tab would, and returns that activity's window. */
+    protected static View host(android.support.v4.app.Fragment fragment) {
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host.getWindow().getDecorView();
+    }
+
     /** The data rows of a list's adapter, or none while it has no adapter. */
     @SuppressWarnings("unchecked")
     protected static <T> java.util.List<T> rows(View root, int listId) {

@@ -39,12 +39,6 @@ import java.util.List;
 public class HomeTest extends ServerTestBase {
     private static final String PHONE = "13500008888";
 
-    private static View host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host.getWindow().getDecorView();
-    }
-
     /** The laid-out row view of the data item at index, after a header when there is one. */
     private static List<String> names(List<StrategyBean> strategies) {
         List<String> names = new ArrayList<>();

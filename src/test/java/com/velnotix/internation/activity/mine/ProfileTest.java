@@ -45,10 +45,9 @@ import java.util.ArrayList;
 public class ProfileTest extends ServerTestBase {
     private static final String PHONE = "13900002222";
 
-    /** Runs the screen that host started for a result and hands its result back to host. */
-    private static Activity runForResult(Activity host, Intent started) {
-        Activity screen = Robolectric.buildActivity(startedClass(started), started).setup().get();
-        return screen;
+    /** Runs the screen that an intent started for a result. */
+    private static Activity runForResult(Intent started) {
+        return Robolectric.buildActivity(startedClass(started), started).setup().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -77,8 +76,7 @@ public class ProfileTest extends ServerTestBase {
         server.markPaid(server.addOrder(id, 2, "入伙", 300).get("id").getAsInt());
         server.addOrder(id, 2, "入伙", 900);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        View host = host(new MineFragment());
         waitFor(() -> "策略资金：¥500.0".equals(((TextView) host.findViewById(R.id.tv_strategy_price)).getText().toString()));
         assertEquals("入伙资金：¥300.0", ((TextView) host.findViewById(R.id.tv_occupation_price)).getText().toString());
         assertEquals("ann", ((TextView) host.findViewById(R.id.tv_new_mine_nine_name)).getText().toString());
@@ -92,7 +90,7 @@ public class ProfileTest extends ServerTestBase {
 
         click(info, R.id.piv_person_name);
         Intent started = nextStarted(info);
-        Activity edit = runForResult(info, started);
+        Activity edit = runForResult(started);
         assertEquals("ann", ((EditText) edit.findViewById(R.id.et_person_info)).getText().toString());
         type(edit, R.id.et_person_info, "");
         click(edit, R.id.bt_person_sure);
@@ -109,7 +107,7 @@ public class ProfileTest extends ServerTestBase {
 
         click(info, R.id.piv_detailed_address);
         started = nextStarted(info);
-        Activity address = runForResult(info, started);
+        Activity address = runForResult(started);
         type(address, R.id.et_address_province, "广东");
         type(address, R.id.et_address_city, "深圳");
         type(address, R.id.et_address_area, "南山");
@@ -198,8 +196,7 @@ public class ProfileTest extends ServerTestBase {
         assertEquals(1, user.get("bankIsA").getAsInt());
         assertEquals("6225880112345678", user.get("bankNum").getAsString());
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        View host = host(new MineFragment());
         waitFor(() -> CacheUserInfoUtils.getUserInfo().getBankIsA() == 1);
         Activity show = Robolectric.buildActivity(BankShowActivity.class).setup().get();
         assertEquals("招商银行", ((TextView) show.findViewById(R.id.tv_bank_name)).getText().toString());

@@ -57,12 +57,11 @@ public class NewsTest extends ServerTestBase {
 
     @Test
     public void aCategorysNewsListShowsTheServersItemsAndPagesOn() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewClassiftyFragment news = new NewClassiftyFragment();
         android.os.Bundle arguments = new android.os.Bundle();
         arguments.putInt("type", 2);
         news.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        View host = host(news);
         ViewPager pager = host.findViewById(R.id.view_Pager_new_classifty);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         RecyclerView all = list(pager.getChildAt(0));
@@ -101,10 +100,8 @@ public class NewsTest extends ServerTestBase {
 
         details.findViewById(R.id.tv_news_collect).performClick();
         waitForToast("收藏成功");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new com.velnotix.internation.fragment.mine.MyCollectNewsFragment()).commitNow();
-        waitFor(() -> rows(host.getWindow().getDecorView(), R.id.recyclerview_public).size() == 1);
+        View collections = host(new com.velnotix.internation.fragment.mine.MyCollectNewsFragment());
+        waitFor(() -> rows(collections, R.id.recyclerview_public).size() == 1);
         details.findViewById(R.id.tv_news_collect).performClick();
         waitForToast("已取消收藏");
     }

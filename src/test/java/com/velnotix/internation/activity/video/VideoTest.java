@@ -50,9 +50,7 @@ public class VideoTest extends ServerTestBase {
         Bundle arguments = new Bundle();
         arguments.putString("classifyId", classifyId);
         fragment.setArguments(arguments);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host.getWindow().getDecorView();
+        return host(fragment);
     }
 
     private static MyVideoBean video(java.util.List<?> rows, String title) {
