@@ -1,5 +1,6 @@
 package com.velnotix.internation;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,15 @@ public abstract class ServerTestBase {
         server.stop();
     }
 
+    @After
+    public void dropTheDefaultBus() throws ReflectiveOperationException {
+        // The default bus outlives the test's application: screens left registered on it by this
+        // test would answer the next test's events with this test's login.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Makes a user on the server and logs in as that user through the login screen. */
     protected JsonObject logIn(String phone) {
         JsonObject user = server.addUser(phone, MD5Utils.getMd5("abc123"), "ann", "ann@example.com", null);
@@ -124,38 +134,42 @@ public abstract class ServerTestBase {
     }
 
     protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        TextView field = activity.findViewById(id);
+        assertOnScreen(field);
+        field.setText(text);
     }
 
     protected static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
     }
 
-    /** Taps the middle of a laid-out view inside a list, with a down and an up sent to the list. */
-    protected static void tap(View view) {
+    /** Fails unless the view is shown with a size, scrolled into its window as a user would. */
+    protected static void assertOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         int[] at = new int[2];
-        view.getLocationOnScreen(at);
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        assertTrue(name + " has no place on the screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] + view.getWidth() / 2 < root.getWidth() && at[1] + view.getHeight() / 2 < root.getHeight());
+    }
+
+    /** Taps the middle of a view where the app's layout put it, with a down and an up sent to its window. */
+    protected static void tap(View view) {
+        assertOnScreen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View list = view;
-        while (!(list instanceof android.support.v7.widget.RecyclerView)) list = (View) list.getParent();
-        int[] listAt = new int[2];
-        list.getLocationOnScreen(listAt);
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + (action == android.view.MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
-            event.offsetLocation(-listAt[0], -listAt[1]);
-            list.dispatchTouchEvent(event);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays out a list so that its rows have places on the screen. */
-    protected static void layOut(android.support.v7.widget.RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 480, list.getTop() + 4000);
+        // A user's next tap comes later than a double tap's.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(350));
     }
 
     /** Shows a fragment in a plain activity, as a tab would, and returns that activity's window. */
@@ -165,18 +179,21 @@ public abstract class ServerTestBase {
         return host.getWindow().getDecorView();
     }
 
-    /** The data rows of a list's adapter, or none while it has no adapter. */
+    /** The data rows of a list's adapter, or none while it has no adapter or no size on screen. */
     @SuppressWarnings("unchecked")
     protected static <T> java.util.List<T> rows(View root, int listId) {
         android.support.v7.widget.RecyclerView list = root.findViewById(listId);
-        return list == null || list.getAdapter() == null ? new java.util.ArrayList<T>()
+        return list == null || list.getAdapter() == null || !list.isShown() || list.getWidth() == 0 || list.getHeight() == 0
+                ? new java.util.ArrayList<T>()
                 : ((com.chad.library.adapter.base.BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
     }
 
-    /** The laid-out row view of the data item at index, after the list's header rows. */
+    /** The row view of the data item at index, after the list's header rows, scrolled into the list's own layout. */
     protected static View row(View root, int listId, int index, int headers) {
         android.support.v7.widget.RecyclerView list = root.findViewById(listId);
-        layOut(list);
+        assertOnScreen(list);
+        list.scrollToPosition(index + headers);
+        waitFor(() -> list.findViewHolderForAdapterPosition(index + headers) != null && !list.isLayoutRequested());
         return list.findViewHolderForAdapterPosition(index + headers).itemView;
     }
 

@@ -38,14 +38,14 @@ public class MainTest extends ServerTestBase {
         android.support.v4.app.FragmentPagerAdapter pages = (android.support.v4.app.FragmentPagerAdapter) tabs.getAdapter();
         waitFor(() -> rows(pages.getItem(0).getView(), R.id.rv_data).size() == 6);
 
-        main.findViewById(R.id.rb_news).performClick();
+        tap(main.findViewById(R.id.rb_news));
         assertEquals(1, tabs.getCurrentItem());
         waitFor(() -> rows(pages.getItem(1).getView(), R.id.recyclerview_public).size() == 10);
 
-        main.findViewById(R.id.rb_college).performClick();
+        tap(main.findViewById(R.id.rb_college));
         waitFor(() -> rows(pages.getItem(2).getView(), R.id.rv_data).size() > 0);
 
-        main.findViewById(R.id.rb_mine).performClick();
+        tap(main.findViewById(R.id.rb_mine));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_mine_no_login).getVisibility());
     }
 
@@ -75,7 +75,7 @@ public class MainTest extends ServerTestBase {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog offer = showingDialog(R.id.tv_update_sure);
         assertEquals("以后再说", ((TextView) offer.findViewById(R.id.tv_update_cancel)).getText().toString());
-        offer.findViewById(R.id.tv_update_sure).performClick();
+        tap(offer.findViewById(R.id.tv_update_sure));
         File apk = new File(DownloaderMangerUtils.FILE_PATH, "velnotixInternation.apk");
         waitFor(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -96,7 +96,7 @@ public class MainTest extends ServerTestBase {
     @Test
     public void theContactButtonListsTheServersServiceAccounts() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fab).performClick();
+        tap(main.findViewById(R.id.fab));
         Dialog contacts = showingDialog(R.id.rv_data);
         RecyclerView list = contacts.findViewById(R.id.rv_data);
         waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
@@ -108,7 +108,7 @@ public class MainTest extends ServerTestBase {
         Activity qr = Robolectric.buildActivity(MyQrCodeActivity.class,
                 new Intent().putExtra(LoginJudge.TYPE, "PERSON").putExtra("PHONE", "13300001111")).setup().get();
         click(qr, R.id.tvSendFriend_popQRCode);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_shared_qq).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_shared_qq));
         assertEquals("您还未安装QQ，不能分享", toast());
     }
 
@@ -126,12 +126,12 @@ public class MainTest extends ServerTestBase {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         com.youth.banner.Banner banner = main.findViewById(R.id.ba_banner);
         waitFor(() -> banner.getChildCount() == 3);
-        banner.getChildAt(0).performClick();
+        tap(banner.getChildAt(0));
         Intent page = nextStarted(main);
         assertEquals(com.velnotix.internation.activity.mine.AboutMeActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith(".png"));
 
-        main.findViewById(R.id.tv_more).performClick();
+        tap(main.findViewById(R.id.tv_more));
         waitFor(() -> ((android.support.v4.view.ViewPager) main.findViewById(R.id.vp_layouts)).getCurrentItem() == 1);
     }
 }

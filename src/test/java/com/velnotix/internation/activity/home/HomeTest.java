@@ -67,14 +67,16 @@ public class HomeTest extends ServerTestBase {
         assertEquals(java.util.Arrays.asList("日内剥头皮", "指数网格", "动量突破", "稳健趋势", "外汇套利", "黄金波段"),
                 names(HomeTest.<StrategyBean>rows(root, R.id.rv_data)));
         TabLayout tabs = root.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        tabs.getTabAt(1).getCustomView().findViewById(R.id.iv_tab).performClick();
+        tap(tabs.getTabAt(1).getCustomView());
+        tap(tabs.getTabAt(1).getCustomView().findViewById(R.id.iv_tab));
         waitFor(() -> names(HomeTest.<StrategyBean>rows(root, R.id.rv_data)).contains("稳健一号"));
     }
 
     @Test
     public void searchFindsAStrategyByName() {
-        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View root = home();
+        tap(root.findViewById(R.id.ll_search));
+        Activity search = Robolectric.buildActivity(SearchActivity.class, nextStarted(null)).setup().get();
         click(search, R.id.tv_search);
         assertEquals("请输入搜索内容", toast());
         type(search, R.id.et_search, "黄金");
@@ -87,12 +89,12 @@ public class HomeTest extends ServerTestBase {
     public void aFollowedStrategyAndPlatformShowInMyFollows() {
         logIn(PHONE);
         View root = home();
-        row(root, R.id.rv_data, 0, 1).findViewById(R.id.tv_attention).performClick();
+        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.tv_attention));
         waitForToast("关注成功");
         Activity platforms = Robolectric.buildActivity(PlatformListActivity.class).setup().get();
         View platformRoot = platforms.getWindow().getDecorView();
         waitFor(() -> HomeTest.<PlatformBean>rows(platformRoot, R.id.rv_data).size() == 3);
-        row(platformRoot, R.id.rv_data, 1, 0).findViewById(R.id.tv_attention).performClick();
+        tap(row(platformRoot, R.id.rv_data, 1, 0).findViewById(R.id.tv_attention));
         waitFor(() -> "1".equals(HomeTest.<PlatformBean>rows(platformRoot, R.id.rv_data).get(1).getFlag()));
 
         Activity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
@@ -107,7 +109,7 @@ public class HomeTest extends ServerTestBase {
     public void strategyDetailsShowTheirTabs() {
         logIn(PHONE);
         View root = home();
-        row(root, R.id.rv_data, 0, 1).findViewById(R.id.ll_item).performClick();
+        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.ll_item));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(StrategyDetailsActivity.class, details).setup().get();
@@ -118,21 +120,21 @@ public class HomeTest extends ServerTestBase {
     public void aStrategyGoesThroughOpenAccountAuditAndBind() {
         logInWithCompleteProfile();
         View root = home();
-        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
-        showingDialog(R.id.btn_cancel).findViewById(R.id.btn_submit).performClick();
+        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress));
+        tap(showingDialog(R.id.btn_cancel).findViewById(R.id.btn_submit));
         waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 1);
 
-        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
+        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress));
         Dialog audit = showingDialog(R.id.et_account_number);
-        audit.findViewById(R.id.btn_submit).performClick();
+        tap(audit.findViewById(R.id.btn_submit));
         assertEquals("请输入账号", toast());
         ((EditText) audit.findViewById(R.id.et_account_number)).setText("80001234");
         ((EditText) audit.findViewById(R.id.et_password)).setText("secret");
-        audit.findViewById(R.id.btn_submit).performClick();
+        tap(audit.findViewById(R.id.btn_submit));
         waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 2);
 
-        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
-        showingDialog(R.id.btn_cancel).findViewById(R.id.btn_submit).performClick();
+        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress));
+        tap(showingDialog(R.id.btn_cancel).findViewById(R.id.btn_submit));
         waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 3);
 
         Activity mine = Robolectric.buildActivity(MyStrategyActivity.class).setup().get();
@@ -143,7 +145,7 @@ public class HomeTest extends ServerTestBase {
     public void aUserWithAnIncompleteProfileIsStopped() {
         logIn(PHONE);
         View root = home();
-        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
+        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress));
         Dialog prompt = showingDialog(R.id.tv_titles);
         assertEquals("您还未完善资料", ((TextView) prompt.findViewById(R.id.tv_titles)).getText().toString());
     }
@@ -154,19 +156,19 @@ public class HomeTest extends ServerTestBase {
         Activity platforms = Robolectric.buildActivity(PlatformListActivity.class).setup().get();
         View root = platforms.getWindow().getDecorView();
         waitFor(() -> HomeTest.<PlatformBean>rows(root, R.id.rv_data).size() == 3);
-        row(root, R.id.rv_data, 0, 0).findViewById(R.id.tv_join).performClick();
-        showingDialog(R.id.tv_yn_sure).findViewById(R.id.tv_yn_sure).performClick();
+        tap(row(root, R.id.rv_data, 0, 0).findViewById(R.id.tv_join));
+        tap(showingDialog(R.id.tv_yn_sure).findViewById(R.id.tv_yn_sure));
         waitForToast("平台加入成功");
 
         Activity mine = Robolectric.buildActivity(MyPlatformActivity.class).setup().get();
         View mineRoot = mine.getWindow().getDecorView();
         waitFor(() -> HomeTest.<PlatformBean>rows(mineRoot, R.id.rv_data).size() == 1);
         assertEquals(2, HomeTest.<PlatformBean>rows(mineRoot, R.id.rv_data).get(0).getIsUsed());
-        row(mineRoot, R.id.rv_data, 0, 0).findViewById(R.id.tv_join).performClick();
+        tap(row(mineRoot, R.id.rv_data, 0, 0).findViewById(R.id.tv_join));
         Dialog audit = showingDialog(R.id.et_account_number);
         ((EditText) audit.findViewById(R.id.et_account_number)).setText("70001234");
         ((EditText) audit.findViewById(R.id.et_password)).setText("secret");
-        audit.findViewById(R.id.btn_submit).performClick();
+        tap(audit.findViewById(R.id.btn_submit));
         waitFor(() -> HomeTest.<PlatformBean>rows(mineRoot, R.id.rv_data).get(0).getIsUsed() == 1);
     }
 
@@ -187,6 +189,8 @@ public class HomeTest extends ServerTestBase {
         Activity product = Robolectric.buildActivity(InTakeProductDetailsActivity.class,
                 new Intent().putExtra("InTakeId", "2").putExtra("InTaketitle", "进取二号").putExtra("Investment", "0")).setup().get();
         waitFor(() -> "进取二号(合伙人计划)".equals(((TextView) product.findViewById(R.id.tv_intake_product_title)).getText().toString()));
+        tap(product.findViewById(R.id.ll_infomation_product));
+        assertOnScreen(product.findViewById(R.id.tv_product_contents_risk));
         ((ViewPager) product.findViewById(R.id.viewPager)).setCurrentItem(1);
         waitFor(() -> product.findViewById(R.id.tv_orignator_name) != null
                 && "基金经理".equals(((TextView) product.findViewById(R.id.tv_orignator_name)).getText().toString()));

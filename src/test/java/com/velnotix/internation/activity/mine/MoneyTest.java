@@ -38,7 +38,7 @@ public class MoneyTest extends ServerTestBase {
 
     /** Confirms WeChat in the pay-type sheet and returns the QR payment screen that opens. */
     private static Intent payByWeChat() {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm_payment).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm_payment));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayQrCodeActivity.class.getName(), qr.getComponent().getClassName());
@@ -60,7 +60,7 @@ public class MoneyTest extends ServerTestBase {
         waitFor(() -> MoneyTest.rows(root, R.id.rv_members_pay).size() == 3);
         click(pay, R.id.btn_intake_submit);
         assertEquals("请选择会员套餐", toast());
-        row(root, R.id.rv_members_pay, 0, 0).performClick();
+        tap(row(root, R.id.rv_members_pay, 0, 0));
         click(pay, R.id.ck_member_pay);
         click(pay, R.id.btn_intake_submit);
         Intent qr = payByWeChat();
@@ -84,11 +84,11 @@ public class MoneyTest extends ServerTestBase {
         View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         waitFor(() -> MoneyTest.<com.velnotix.internation.bean.home.StrategyBean>rows(root, R.id.rv_data).size() == 6);
         assertEquals(3, MoneyTest.<com.velnotix.internation.bean.home.StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed());
-        row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress).performClick();
-        showingDialog(R.id.btn_cancel).findViewById(R.id.btn_submit).performClick();
+        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.cl_progress));
+        tap(showingDialog(R.id.btn_cancel).findViewById(R.id.btn_submit));
         Dialog amounts = showingDialog(R.id.tv_strategy_guarantee_moeny);
         assertEquals("400", ((TextView) amounts.findViewById(R.id.tv_strategy_guarantee_moeny)).getText().toString().replaceAll("[^0-9]", ""));
-        amounts.findViewById(R.id.btn_submit).performClick();
+        tap(amounts.findViewById(R.id.btn_submit));
         payByWeChat();
 
         assertEquals(0, post("api/account/accountBill", "{\"billType\":3}").getAsJsonObject("data").getAsJsonArray("list").size());
@@ -121,7 +121,7 @@ public class MoneyTest extends ServerTestBase {
         Activity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
         View root = bills.getWindow().getDecorView();
         waitFor(() -> MoneyTest.<MyBillBean>rows(root, R.id.rv_data).size() == 2);
-        ((TabLayout) bills.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        tap(((TabLayout) bills.findViewById(R.id.tab_layout)).getTabAt(3).getCustomView());
         waitFor(() -> MoneyTest.<MyBillBean>rows(root, R.id.rv_data).size() == 1);
         assertEquals("策略担保", MoneyTest.<MyBillBean>rows(root, R.id.rv_data).get(0).getSubject());
     }
@@ -143,14 +143,14 @@ public class MoneyTest extends ServerTestBase {
         waitFor(() -> MoneyTest.<MyGroupMemberBean>rows(members, R.id.rv_data).size() == 2);
 
         ((EditText) members.findViewById(R.id.et_search)).setText("0002");
-        members.findViewById(R.id.tv_search).performClick();
+        tap(members.findViewById(R.id.tv_search));
         waitFor(() -> MoneyTest.<MyGroupMemberBean>rows(members, R.id.rv_data).size() == 1);
         assertEquals("bob", MoneyTest.<MyGroupMemberBean>rows(members, R.id.rv_data).get(0).getNickName());
 
         View target = row(members, R.id.rv_data, 0, 0).findViewById(R.id.ll_type_manger);
         tap(target);
         android.widget.PopupWindow roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((android.view.ViewGroup) roles.getContentView()).getChildAt(2).performClick();
+        tap(((android.view.ViewGroup) roles.getContentView()).getChildAt(2));
         waitFor(() -> {
             try {
                 return post("api/user/getUsersCountRight", "{}").getAsJsonObject("data").get("count2").getAsInt() == 2;

@@ -65,7 +65,7 @@ public class ProfileTest extends ServerTestBase {
 
     private static void chooseInLatestDialog(int position) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((ViewGroup) dialog.findViewById(R.id.ll_single_items)).getChildAt(position).performClick();
+        tap(((ViewGroup) dialog.findViewById(R.id.ll_single_items)).getChildAt(position));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class ProfileTest extends ServerTestBase {
     /** Taps a photo button, picks "从相册选择" and answers the picker with a photo file. */
     private static void pickPhoto(Activity activity, int button, String name) throws IOException {
         click(activity, button);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choose_album).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choose_album));
         Intent picker = nextStarted(activity);
         ImageItem item = new ImageItem();
         item.path = photo(name).getAbsolutePath();
@@ -190,7 +190,7 @@ public class ProfileTest extends ServerTestBase {
 
         Dialog code = ShadowDialog.getLatestDialog();
         ((EditText) code.findViewById(R.id.et_bank_verification_code)).setText(server.smsCode(PHONE));
-        code.findViewById(R.id.btn_submit).performClick();
+        tap(code.findViewById(R.id.btn_submit));
         waitForToast("绑定成功");
         JsonObject user = userInfoFromServer();
         assertEquals(1, user.get("bankIsA").getAsInt());
@@ -207,7 +207,7 @@ public class ProfileTest extends ServerTestBase {
         logIn(PHONE);
         Activity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
         click(security, R.id.btn_account_security_exit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_sure));
         assertTrue(security.isFinishing());
         assertNull(CacheUserInfoUtils.getUserInfo());
         assertFalse((boolean) SPUtils.get(MyApplication.getApplicationContext(), "isLogin", false));
@@ -233,9 +233,7 @@ public class ProfileTest extends ServerTestBase {
         Activity questions = Robolectric.buildActivity(QuestionsActivity.class).setup().get();
         android.support.v7.widget.RecyclerView list = questions.findViewById(R.id.rv_question);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(row(questions.getWindow().getDecorView(), R.id.rv_question, 1, 0));
         Intent details = nextStarted(questions);
         assertEquals("如何完成实名认证？", details.getStringExtra("title"));
         Activity answer = Robolectric.buildActivity(CommonQuestionDetailsActivity.class, details).setup().get();
@@ -274,7 +272,7 @@ public class ProfileTest extends ServerTestBase {
         logIn(PHONE);
         Activity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
         click(security, R.id.tv_account_seciroty_clear);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_sure));
         assertEquals("清除完成", toast());
     }
 

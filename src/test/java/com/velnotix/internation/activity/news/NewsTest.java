@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,8 +52,8 @@ public class NewsTest extends ServerTestBase {
 
     private static void sendComment(String text) {
         Dialog box = ShadowDialog.getLatestDialog();
-        ((EditText) box.findViewById(R.id.et_comment_content)).setText(text);
-        box.findViewById(R.id.tv_comment_send).performClick();
+        ((EditText) box.findViewById(R.id.et_comment_content)).append(text);
+        tap(box.findViewById(R.id.tv_comment_send));
     }
 
     @Test
@@ -64,19 +65,14 @@ public class NewsTest extends ServerTestBase {
         View host = host(news);
         ViewPager pager = host.findViewById(R.id.view_Pager_new_classifty);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        RecyclerView all = list(pager.getChildAt(0));
-        waitFor(() -> all.getAdapter().getItemCount() >= 10);
-        layOut(all);
-        all.scrollToPosition(all.getAdapter().getItemCount() - 1);
-        layOut(all);
-        waitFor(() -> ((com.velnotix.internation.base.adapter.QuickAdapter<?>) all.getAdapter()).getData().size() == 11);
+        View all = pager.getChildAt(0);
+        waitFor(() -> rows(all, R.id.recyclerview_public).size() >= 10);
+        row(all, R.id.recyclerview_public, rows(all, R.id.recyclerview_public).size(), 0);
+        waitFor(() -> rows(all, R.id.recyclerview_public).size() == 11);
 
-        pager.setCurrentItem(1);
-        waitFor(() -> pager.getChildCount() > 1 && list(pager.getChildAt(1)).getAdapter().getItemCount() > 0);
-        com.velnotix.internation.base.adapter.QuickAdapter<?> forex =
-                (com.velnotix.internation.base.adapter.QuickAdapter<?>) list(pager.getChildAt(1)).getAdapter();
-        waitFor(() -> forex.getData().size() == 8);
-        assertTrue(((com.velnotix.internation.bean.news.NewsPagerBean) forex.getData().get(0)).getTitle().startsWith("外汇快讯"));
+        tap(((ViewGroup) ((ViewGroup) host.findViewById(R.id.tab_layout_new_classifty)).getChildAt(0)).getChildAt(1));
+        waitFor(() -> pager.getChildCount() > 1 && rows(pager.getChildAt(1), R.id.recyclerview_public).size() == 8);
+        assertTrue(((com.velnotix.internation.bean.news.NewsPagerBean) rows(pager.getChildAt(1), R.id.recyclerview_public).get(0)).getTitle().startsWith("外汇快讯"));
     }
 
     @Test
@@ -93,16 +89,16 @@ public class NewsTest extends ServerTestBase {
         logIn(PHONE);
         Activity details = openNews(2);
         assertEquals("0", text(details, R.id.tv_news_like_nor));
-        details.findViewById(R.id.tv_news_like_nor).performClick();
+        tap(details.findViewById(R.id.tv_news_like_nor));
         waitFor(() -> "1".equals(text(details, R.id.tv_news_like_nor)));
-        details.findViewById(R.id.tv_news_like_nor).performClick();
+        tap(details.findViewById(R.id.tv_news_like_nor));
         waitFor(() -> "0".equals(text(details, R.id.tv_news_like_nor)));
 
-        details.findViewById(R.id.tv_news_collect).performClick();
+        tap(details.findViewById(R.id.tv_news_collect));
         waitForToast("收藏成功");
         View collections = host(new com.velnotix.internation.fragment.mine.MyCollectNewsFragment());
         waitFor(() -> rows(collections, R.id.recyclerview_public).size() == 1);
-        details.findViewById(R.id.tv_news_collect).performClick();
+        tap(details.findViewById(R.id.tv_news_collect));
         waitForToast("已取消收藏");
     }
 
@@ -110,15 +106,14 @@ public class NewsTest extends ServerTestBase {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    /** The laid-out row of the data item at index, after the header. */
+    /** The row of the data item at index, after the header. */
     private static View row(RecyclerView list, int index) {
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(index + 1).itemView;
+        return row(list.getRootView(), R.id.recyclerview_public, index, 1);
     }
 
     /** Writes a comment on a news item, then opens it again, as a refresh would, to see the list. */
     private Activity commentOn(int newsId, String comment, int expectedRows) {
-        openNews(newsId).findViewById(R.id.tv_news_reply).performClick();
+        tap(openNews(newsId).findViewById(R.id.tv_news_reply));
         sendComment(comment);
         waitForToast("评论成功");
         Activity details = openNews(newsId);
@@ -140,7 +135,7 @@ public class NewsTest extends ServerTestBase {
         Intent thread = nextStarted(details);
         Activity replies = Robolectric.buildActivity(CommentDetailsActivity.class, thread).setup().get();
         waitFor(() -> "写得好".equals(text(replies, R.id.tv_comment_reply_content)));
-        replies.findViewById(R.id.tv_comment_reply_reply).performClick();
+        tap(replies.findViewById(R.id.tv_comment_reply_reply));
         sendComment("同意");
         waitFor(() -> text(replies, R.id.tv_comment_reply_reply).isEmpty());
         Activity thread2 = Robolectric.buildActivity(CommentDetailsActivity.class, thread).setup().get();
@@ -160,7 +155,7 @@ public class NewsTest extends ServerTestBase {
         assertEquals(View.GONE, row(comments, 1).findViewById(R.id.tv_commentlist_delete).getVisibility());
 
         tap(row(comments, 0).findViewById(R.id.tv_commentlist_delete));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_sure));
         waitFor(() -> rows(comments).size() == 1);
         assertEquals("别人的评论", text(row(comments, 0), R.id.tv_commentlist_content));
     }

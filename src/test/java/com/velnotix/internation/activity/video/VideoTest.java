@@ -62,10 +62,8 @@ public class VideoTest extends ServerTestBase {
     private static Intent openFromList(String title) {
         View root = host(new RecommendVideoFragment(), "1");
         waitFor(() -> rows(root, R.id.rv_data).size() == 5);
-        RecyclerView list = root.findViewById(R.id.rv_data);
-        layOut(list);
         int position = rows(root, R.id.rv_data).indexOf(video(rows(root, R.id.rv_data), title));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(row(root, R.id.rv_data, position, 0));
         waitFor(() -> (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_titles) != null)
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -84,6 +82,10 @@ public class VideoTest extends ServerTestBase {
         View videos = host(new RecommendVideoFragment(), "2");
         waitFor(() -> rows(videos, R.id.rv_data).size() == 3);
         assertEquals("量化交易实战", ((MyVideoBean) rows(videos, R.id.rv_data).get(0)).getTitle());
+        assertEquals(View.GONE, row(videos, R.id.rv_data, 0, 0).findViewById(R.id.tv_video_vip).getVisibility());
+        TextView membersOnly = row(videos, R.id.rv_data, 1, 0).findViewById(R.id.tv_video_vip);
+        assertOnScreen(membersOnly);
+        assertEquals("VIP", membersOnly.getText().toString());
         View images = host(new RecommendImageFragment(), "5");
         waitFor(() -> rows(images, R.id.recyclerview_public).size() == 3);
     }
@@ -114,16 +116,14 @@ public class VideoTest extends ServerTestBase {
     public void aLikeAndACommentShowUp() {
         logIn(PHONE);
         Activity player = play("看懂K线");
-        RecyclerView comments = player.findViewById(R.id.rv_comment);
-        layOut(comments);
         TextView praise = player.findViewById(R.id.tu_video_praise);
-        praise.performClick();
+        tap(praise);
         waitFor(() -> praise.getText().toString().endsWith(" 1"));
 
-        player.findViewById(R.id.tv_video_comment_edit).performClick();
+        tap(player.findViewById(R.id.tv_video_comment_edit));
         Dialog box = ShadowDialog.getLatestDialog();
         ((EditText) box.findViewById(R.id.et_comment_content)).setText("讲得清楚");
-        box.findViewById(R.id.tv_comment_send).performClick();
+        tap(box.findViewById(R.id.tv_comment_send));
         waitFor(() -> rows(player.getWindow().getDecorView(), R.id.rv_comment).size() == 1);
         assertEquals("讲得清楚", ((com.velnotix.internation.bean.video.VideoCommentBean) rows(player.getWindow().getDecorView(), R.id.rv_comment).get(0)).getContent());
     }
@@ -132,7 +132,7 @@ public class VideoTest extends ServerTestBase {
     public void aCollectedVideoShowsInMyCollections() {
         logIn(PHONE);
         Activity player = play("资金管理");
-        player.findViewById(R.id.tv_video_collect).performClick();
+        tap(player.findViewById(R.id.tv_video_collect));
         waitForToast("收藏成功");
         View collections = host(new MyCollectVideoFragment(), null);
         waitFor(() -> rows(collections, R.id.recyclerview_public).size() == 1);
