@@ -1,5 +1,5 @@
 // Stand-in for youth banner 1.4 (com.youth.banner), not served here: one ImageView per image, loaded through the
-// app's ImageLoader, shown in turn every delayTime ms; a click reports the shown image's index.
+// app's ImageLoader, shown in turn every delayTime ms while attached; a click reports the shown image's index.
 package com.youth.banner;
 
 import android.content.Context;
@@ -101,6 +101,13 @@ public class Banner extends FrameLayout {
         for (int i = 0; i < pages.size(); i++) {
             pages.get(i).setVisibility(i == index ? VISIBLE : GONE);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(next);
+        if (autoPlay) postDelayed(next, delayTime);
     }
 
     @Override

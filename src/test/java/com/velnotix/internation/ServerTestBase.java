@@ -1,6 +1,5 @@
 package com.velnotix.internation;
 
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,11 +112,15 @@ public abstract class ServerTestBase {
             if (System.currentTimeMillis() > end) fail("timed out; last toast: " + toast());
             // Moves the clock on a frame at a time, so that layout passes and timers run too.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -143,17 +146,23 @@ public abstract class ServerTestBase {
         tap(activity.findViewById(id));
     }
 
-    /** Fails unless the view is shown with a size, scrolled into its window as a user would. */
+    /** Waits, as a user would, until the view is shown with a size in its window, scrolled there; fails if it never is. */
     protected static void assertOnScreen(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View root = view.getRootView();
-        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
-        assertTrue(name + " has no place on the screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
-                && at[0] + view.getWidth() / 2 < root.getWidth() && at[1] + view.getHeight() / 2 < root.getHeight());
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View root = view.getRootView();
+            if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                    && at[0] + view.getWidth() / 2 < root.getWidth() && at[1] + view.getHeight() / 2 < root.getHeight()) return;
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+            if (System.currentTimeMillis() > end) fail(name + " has no place on the screen: " + view.getWidth() + "x"
+                    + view.getHeight() + " at " + at[0] + "," + at[1] + (view.isShown() ? "" : ", hidden"));
+            sleep();
+        }
     }
 
     /** Taps the middle of a view where the app's layout put it, with a down and an up sent to its window. */

@@ -176,8 +176,6 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
     }
 
     private void showVersionUpdateDialog(final VersionUpdateBean versionUpdateBean) {
-        // The dialog is reused, so any cancel-button listener set by an earlier forced update
-        // stays on it.
         if (versionUpdateDialog == null) {
             versionUpdateDialog = new VersionUpdateDialog(this);
         }

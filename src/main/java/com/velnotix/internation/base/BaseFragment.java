@@ -38,16 +38,22 @@ public abstract class BaseFragment extends Fragment {
         initView();
         initData();
         initEvent();
+        return layoutView;
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Runs after every onActivityCreated, so a subclass has read its arguments by then.
         if (getUserVisibleHint()) {
             onFragmentVisibleChange(true);
         }
-        return layoutView;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Before the view exists the change is reported from onCreateView instead.
+        // Before the view exists the change is reported from onViewStateRestored instead.
         if (layoutView != null) {
             onFragmentVisibleChange(isVisibleToUser);
         }

@@ -10,7 +10,8 @@ import com.velnotix.internation.R;
 import com.velnotix.internation.bean.mine.VersionUpdateBean;
 
 /**
- * Offers the new version; a forced update (updateMethod 3) can't be put off.
+ * Offers the new version; 以后再说 puts it off, but a forced update (updateMethod 3) can't be
+ * cancelled and its caller turns that button into 退出应用.
  */
 public class VersionUpdateDialog {
 
@@ -30,10 +31,15 @@ public class VersionUpdateDialog {
 
     public void setData(VersionUpdateBean bean, View.OnClickListener updateClick) {
         content.setText("发现新版本 " + bean.getCurrentVersion() + "，是否更新？");
-        boolean forced = bean.getUpdateMethod() == 3;
-        tv_update_cancel.setVisibility(forced ? View.GONE : View.VISIBLE);
-        dialog.setCancelable(!forced);
+        dialog.setCancelable(bean.getUpdateMethod() != 3);
         update.setOnClickListener(updateClick);
+        tv_update_cancel.setText("以后再说");
+        tv_update_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
     }
 
     public void showDialog() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
  * A small red count over the corner of another view, e.g. the number of comments.
  */
 public class BadgeView extends TextView {
+    private static final String FRAME = "badge frame";
 
     public BadgeView(Context context) {
         super(context);
@@ -39,7 +40,10 @@ public class BadgeView extends TextView {
         requestLayout();
     }
 
-    /** Puts the target in a frame in its place, with this badge over it. */
+    /**
+     * Puts the target in a frame in its place, with this badge over it; a target that a badge
+     * already framed keeps its frame, and this badge takes the place of the one shown there.
+     */
     public void setTargetView(View target) {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
@@ -48,10 +52,20 @@ public class BadgeView extends TextView {
         if (parent == null) {
             return;
         }
+        if (FRAME.equals(parent.getTag())) {
+            for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+                if (parent.getChildAt(i) instanceof BadgeView) {
+                    parent.removeViewAt(i);
+                }
+            }
+            parent.addView(this);
+            return;
+        }
         int index = parent.indexOfChild(target);
         ViewGroup.LayoutParams params = target.getLayoutParams();
         parent.removeView(target);
         FrameLayout frame = new FrameLayout(getContext());
+        frame.setTag(FRAME);
         frame.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         frame.addView(this);
         parent.addView(frame, index, params);

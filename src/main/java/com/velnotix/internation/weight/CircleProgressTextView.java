@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A ring filled to a percentage (0 to 100) with a text in its middle, e.g. how much of a
+ * A ring filled by a sweep angle (0 to 360 degrees) with a text in its middle, e.g. how much of a
  * partnership is raised.
  */
 public class CircleProgressTextView extends View {
@@ -51,7 +51,7 @@ public class CircleProgressTextView extends View {
         ringPaint.setColor(Color.rgb(0xDD, 0xDD, 0xDD));
         canvas.drawArc(oval, 0, 360, false, ringPaint);
         ringPaint.setColor(textPaint.getColor());
-        canvas.drawArc(oval, -90, 360 * Math.max(0, Math.min(value, 100)) / 100f, false, ringPaint);
+        canvas.drawArc(oval, -90, Math.max(0, Math.min(value, 360)), false, ringPaint);
         canvas.drawText(progressText, size / 2, size / 2 - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
 }

@@ -1,6 +1,7 @@
 package com.velnotix.internation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,11 +87,20 @@ public class MainTest extends ServerTestBase {
     }
 
     @Test
-    public void aForcedUpdateOffersToQuitInsteadOfLater() {
-        server.publish(2, 3);
+    public void laterPutsAnUpdateOffButAForcedOneOffersOnlyToQuit() {
+        server.publish(2, 1);
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog offer = showingDialog(R.id.tv_update_sure);
-        assertEquals("退出应用", ((TextView) offer.findViewById(R.id.tv_update_cancel)).getText().toString());
+        tap(offer.findViewById(R.id.tv_update_cancel));
+        assertFalse(offer.isShowing());
+
+        server.publish(3, 3);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog forced = showingDialog(R.id.tv_update_sure);
+        assertTrue(forced != offer);
+        assertOnScreen(forced.findViewById(R.id.tv_update_cancel));
+        assertEquals("退出应用", ((TextView) forced.findViewById(R.id.tv_update_cancel)).getText().toString());
+        assertFalse(shadowOf(forced).isCancelable());
     }
 
     @Test
@@ -126,7 +136,8 @@ public class MainTest extends ServerTestBase {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         com.youth.banner.Banner banner = main.findViewById(R.id.ba_banner);
         waitFor(() -> banner.getChildCount() == 3);
-        tap(banner.getChildAt(0));
+        waitFor(() -> banner.getChildAt(1).getVisibility() == View.VISIBLE);
+        tap(banner.getChildAt(1));
         Intent page = nextStarted(main);
         assertEquals(com.velnotix.internation.activity.mine.AboutMeActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith(".png"));

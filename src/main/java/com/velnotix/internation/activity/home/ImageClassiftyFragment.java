@@ -92,7 +92,7 @@ public class ImageClassiftyFragment extends BaseFragment {
                                 DisplayUtils.setTabWidth(mContext, tabLayout, 30);
                                 // Each reload appends to mTitleList and mFragmentList without
                                 // clearing them, so a second success doubles the tabs.
-                                MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getFragmentManager(), mTitleList, mFragmentList);
+                                MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), mTitleList, mFragmentList);
                                 viewPager.setAdapter(fragmentPagerAdapter);
                                 // Must come after setAdapter; the tab titles come from the
                                 // adapter's page titles.

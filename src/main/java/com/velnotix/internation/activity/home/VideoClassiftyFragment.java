@@ -94,9 +94,7 @@ public class VideoClassiftyFragment extends BaseFragment {
                                 // Runs after all tabs exist, since it adjusts the tabs already
                                 // present in tabLayout.
                                 DisplayUtils.setTabWidth(mContext, tabLayout, 30);
-                                // Uses getFragmentManager, so the pages belong to the same
-                                // fragment manager as this fragment rather than a child manager.
-                                MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getFragmentManager(), mTitleList, mFragmentList);
+                                MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), mTitleList, mFragmentList);
                                 viewPager.setAdapter(fragmentPagerAdapter);
                                 tabLayout.setupWithViewPager(viewPager);
                                 // 11: content shown

@@ -23,7 +23,6 @@ import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.EditUtil;
 import com.velnotix.internation.utils.LogUtils;
 import com.velnotix.internation.utils.RegexpUtils;
-import com.velnotix.internation.utils.RegexpUtils;
 import com.velnotix.internation.utils.ToastUtil;
 
 import java.util.HashMap;

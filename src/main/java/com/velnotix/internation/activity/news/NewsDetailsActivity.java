@@ -580,8 +580,8 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
 
     public void setCommentCount(int count) {
         likeCount = count;
-        // A new BadgeView is attached on every call, so each call adds another badge to
-        // ivNewsComment.
+        // A new BadgeView is attached on every call; it takes the place of the badge shown on
+        // ivNewsComment before.
         BadgeView badgeView = new BadgeView(this);
         badgeView.setTargetView(ivNewsComment);
         badgeView.setBadgeGravity(Gravity.RIGHT | Gravity.TOP);

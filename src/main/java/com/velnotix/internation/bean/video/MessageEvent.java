@@ -17,6 +17,7 @@ public class MessageEvent {
     }
 
     public MessageEvent(String className, Object object) {
+        this.message = className;
         this.className = className;
         this.object = object;
     }

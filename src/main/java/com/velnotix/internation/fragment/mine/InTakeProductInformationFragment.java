@@ -35,7 +35,6 @@ import com.velnotix.internation.request.InterfaceUrl;
 import com.velnotix.internation.utils.CacheUserInfoUtils;
 import com.velnotix.internation.utils.LoginJudge;
 import com.velnotix.internation.utils.MathUtil;
-import com.velnotix.internation.utils.MathUtil;
 import com.velnotix.internation.utils.ToastUtil;
 import com.velnotix.internation.weight.CircleProgressRoundTextView;
 

@@ -74,10 +74,10 @@ public class RecommendImageFragment extends BaseRecycleFragment<RecommendImagePa
         if(mSwipeRefreshLayout!=null){
             mSwipeRefreshLayout.setRefreshing(true);
         }
-        // This goes through the base class's onRefresh, which is expected to call back into
-        // onRcvRefresh; that callback resets title to "", so the search text set just above may be
-        // lost before the request is sent.
-        onRefresh();
+        // Page 1 is loaded again as a refresh, without onRcvRefresh, which would clear the title.
+        refreshMode = RefreshMode.RERRESH;
+        pageNumber = 1;
+        getRecommendImagePagerData();
     }
 
     @Override

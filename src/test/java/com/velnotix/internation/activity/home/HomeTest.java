@@ -83,6 +83,14 @@ public class HomeTest extends ServerTestBase {
         click(search, R.id.tv_search);
         ViewPager pages = search.findViewById(R.id.viewPager);
         waitFor(() -> names(HomeTest.<StrategyBean>rows(pages.getChildAt(0), R.id.rv_data)).equals(java.util.Collections.singletonList("黄金波段")));
+
+        click(search, R.id.rb_image_text);
+        View images = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(5).getView();
+        waitFor(() -> HomeTest.<com.velnotix.internation.bean.strategy.RecommendImagePagerBean>rows(images, R.id.recyclerview_public).size() == 3);
+        type(search, R.id.et_search, "图集 13");
+        click(search, R.id.tv_search);
+        waitFor(() -> HomeTest.<com.velnotix.internation.bean.strategy.RecommendImagePagerBean>rows(images, R.id.recyclerview_public).size() == 1);
+        assertEquals("行情图集 13", HomeTest.<com.velnotix.internation.bean.strategy.RecommendImagePagerBean>rows(images, R.id.recyclerview_public).get(0).getTitle());
     }
 
     @Test
@@ -106,7 +114,7 @@ public class HomeTest extends ServerTestBase {
     }
 
     @Test
-    public void strategyDetailsShowTheirTabs() {
+    public void strategyDetailsShowTheirTabsAndOpenAnAccountThatTheHomeRowShows() {
         logIn(PHONE);
         View root = home();
         tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.ll_item));
@@ -114,6 +122,11 @@ public class HomeTest extends ServerTestBase {
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(StrategyDetailsActivity.class, details).setup().get();
         assertEquals(5, ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabCount());
+
+        waitFor(() -> screen.findViewById(R.id.btn_submit) != null && screen.findViewById(R.id.btn_submit).isShown());
+        tap(screen.findViewById(R.id.btn_submit));
+        tap(showingDialog(R.id.tv_yn_sure).findViewById(R.id.tv_yn_sure));
+        waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 1);
     }
 
     @Test
@@ -183,12 +196,24 @@ public class HomeTest extends ServerTestBase {
         waitFor(() -> names(HomeTest.<StrategyBean>rows(partnerships, R.id.rv_data)).equals(java.util.Collections.singletonList("进取二号")));
     }
 
+    /** The colour that a progress ring draws at an angle clockwise from its top. */
+    private static int ringAt(View ring, double degrees) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        ring.draw(new android.graphics.Canvas(bitmap));
+        double middle = ring.getWidth() / 2.0, radius = middle - 4 * ring.getResources().getDisplayMetrics().density;
+        return bitmap.getPixel((int) (middle + radius * Math.sin(Math.toRadians(degrees))), (int) (middle - radius * Math.cos(Math.toRadians(degrees))));
+    }
+
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aPartnershipProductShowsItsDetailsAndManager() {
         logIn(PHONE);
         Activity product = Robolectric.buildActivity(InTakeProductDetailsActivity.class,
                 new Intent().putExtra("InTakeId", "2").putExtra("InTaketitle", "进取二号").putExtra("Investment", "0")).setup().get();
         waitFor(() -> "进取二号(合伙人计划)".equals(((TextView) product.findViewById(R.id.tv_intake_product_title)).getText().toString()));
+        View raised = product.findViewById(R.id.cl_progress);
+        assertEquals("25.0% raised fills a quarter of the ring", 0xFFDDDDDD, ringAt(raised, 180));
+        assertTrue(ringAt(raised, 45) != 0xFFDDDDDD);
         tap(product.findViewById(R.id.ll_infomation_product));
         assertOnScreen(product.findViewById(R.id.tv_product_contents_risk));
         ((ViewPager) product.findViewById(R.id.viewPager)).setCurrentItem(1);

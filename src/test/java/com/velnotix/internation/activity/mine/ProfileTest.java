@@ -77,9 +77,9 @@ public class ProfileTest extends ServerTestBase {
         server.addOrder(id, 2, "入伙", 900);
 
         View host = host(new MineFragment());
-        waitFor(() -> "策略资金：¥500.0".equals(((TextView) host.findViewById(R.id.tv_strategy_price)).getText().toString()));
+        waitFor(() -> "策略资金：¥500.0".equals(((TextView) host.findViewById(R.id.tv_strategy_price)).getText().toString())
+                && "ann".equals(((TextView) host.findViewById(R.id.tv_new_mine_nine_name)).getText().toString()));
         assertEquals("入伙资金：¥300.0", ((TextView) host.findViewById(R.id.tv_occupation_price)).getText().toString());
-        assertEquals("ann", ((TextView) host.findViewById(R.id.tv_new_mine_nine_name)).getText().toString());
         assertEquals("请完善资料", ((TextView) host.findViewById(R.id.tv_finish_data)).getText().toString());
     }
 
@@ -225,6 +225,30 @@ public class ProfileTest extends ServerTestBase {
 
         capture.handleDecode(null, "http://invite.example/signup/#/?name=YWJj");
         assertEquals("邀请人号码不是手机号码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_message)).getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void ownInviteCodePickedFromTheAlbumOpensRegistration() throws IOException {
+        logIn(PHONE);
+        Activity qr = Robolectric.buildActivity(MyQrCodeActivity.class,
+                new Intent().putExtra(LoginJudge.TYPE, "PERSON").putExtra("PHONE", PHONE)).setup().get();
+        android.widget.ImageView code = qr.findViewById(R.id.ivCode_popQRCode);
+        waitFor(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), "invite.png");
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        Activity scan = Robolectric.buildActivity(ScanCodeActivity.class, new Intent().putExtra(LoginJudge.TYPE, "mine")).setup().get();
+        click(scan, R.id.ll_open_light);
+        click(scan, R.id.ll_photo_album);
+        Intent album = nextStarted(scan);
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        shadowOf(scan).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(saved)));
+        Intent register = nextStarted(scan);
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals(PHONE, register.getStringExtra(LoginJudge.DATA));
     }
 
     @Test

@@ -144,6 +144,13 @@ public class NewsTest extends ServerTestBase {
         assertEquals("同意 // @ann", text(row(replyList, 0), R.id.tv_comment_back_content));
     }
 
+    /** The counts that badges show in a part of the screen. */
+    private static java.util.List<String> badges(View view, java.util.List<String> counts) {
+        if (view instanceof com.velnotix.internation.weight.BadgeView && view.isShown()) counts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) badges(((ViewGroup) view).getChildAt(i), counts);
+        return counts;
+    }
+
     @Test
     public void onlyYourOwnCommentCanBeDeleted() {
         logIn("13700004444");
@@ -158,6 +165,7 @@ public class NewsTest extends ServerTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_sure));
         waitFor(() -> rows(comments).size() == 1);
         assertEquals("别人的评论", text(row(comments, 0), R.id.tv_commentlist_content));
+        assertEquals(java.util.Collections.singletonList("1"), badges(details.findViewById(R.id.bottom_layout_public), new java.util.ArrayList<>()));
     }
 
     @Test

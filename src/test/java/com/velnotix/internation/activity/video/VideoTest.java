@@ -78,7 +78,7 @@ public class VideoTest extends ServerTestBase {
     }
 
     @Test
-    public void aCategoryListsTheServersVideosAndImageSets() {
+    public void aCategoryListsTheServersVideosAndImageSets() throws InterruptedException {
         View videos = host(new RecommendVideoFragment(), "2");
         waitFor(() -> rows(videos, R.id.rv_data).size() == 3);
         assertEquals("量化交易实战", ((MyVideoBean) rows(videos, R.id.rv_data).get(0)).getTitle());
@@ -88,6 +88,38 @@ public class VideoTest extends ServerTestBase {
         assertEquals("VIP", membersOnly.getText().toString());
         View images = host(new RecommendImageFragment(), "5");
         waitFor(() -> rows(images, R.id.recyclerview_public).size() == 3);
+        // 行情 has no image sets: its list stays empty after each reply that the main thread handles.
+        View market = host(new RecommendImageFragment(), "6");
+        org.robolectric.shadows.ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        for (long until = System.currentTimeMillis() + 1000; System.currentTimeMillis() < until; ) {
+            if (main.isIdle()) Thread.sleep(5);
+            else main.runOneTask();
+            assertEquals(0, rows(market, R.id.recyclerview_public).size());
+        }
+    }
+
+    /** The image sets that the 视频 tab's 图文 page lists on screen. */
+    private static java.util.List<?> imageSets(View videoTab) {
+        android.support.v4.view.ViewPager pager = videoTab.findViewById(R.id.view_Pager_image_classifty);
+        if (pager == null || pager.getAdapter() == null) return new ArrayList<>();
+        View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return page == null ? new ArrayList<>() : rows(page, R.id.recyclerview_public);
+    }
+
+    @Test
+    public void imageSetsStillShowAfterSwitchingBetweenVideosAndImages() {
+        Activity main = Robolectric.buildActivity(com.velnotix.internation.activity.MainActivity.class).setup().get();
+        click(main, R.id.rb_college);
+        View videoTab = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) main.findViewById(R.id.vp_layouts)).getAdapter()).getItem(2).getView();
+        android.support.design.widget.TabLayout tabs = videoTab.findViewById(R.id.tab_layout);
+        for (int round = 0; round < 2; round++) {
+            tap(tabs.getTabAt(1).getCustomView());
+            waitFor(() -> imageSets(videoTab).size() == 3);
+            tap(tabs.getTabAt(0).getCustomView());
+            waitFor(() -> rows(videoTab, R.id.rv_data).size() > 0);
+        }
+        tap(tabs.getTabAt(1).getCustomView());
+        waitFor(() -> imageSets(videoTab).size() == 3);
     }
 
     @Test
