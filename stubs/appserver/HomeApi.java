@@ -25,6 +25,25 @@ final class HomeApi {
         return me != null ? me : call.num("userId", 0) > 0 ? call.num("userId", 0) : null;
     }
 
+    /** The trades of a platform account, made when the account is given its login. */
+    static com.google.gson.JsonArray trades(String platformSn) {
+        com.google.gson.JsonArray trades = new com.google.gson.JsonArray();
+        String[] symbols = {"EURUSD", "XAUUSD", "GBPUSD", "USDJPY", "US30"};
+        for (int i = 0; i < 3; i++) {
+            JsonObject trade = new JsonObject();
+            trade.addProperty("SYMBOL", symbols[(Math.abs(platformSn.hashCode()) + i) % symbols.length]);
+            trade.addProperty("CMD", String.valueOf(i % 2));
+            trade.addProperty("VOLUME", 100 * (i + 1));
+            trade.addProperty("OPEN_PRICE", String.valueOf(1.1 + i));
+            trade.addProperty("CLOSE_PRICE", String.valueOf(1.2 + i));
+            trade.addProperty("PROFIT", String.valueOf(10 * (i + 1)));
+            trade.addProperty("OPEN_TIME", "2026-12-0" + (i + 1) + " 10:00:00");
+            trade.addProperty("CLOSE_TIME", "2026-12-0" + (i + 1) + " 15:00:00");
+            trades.add(trade);
+        }
+        return trades;
+    }
+
     static void register(final AppServer server) {
         final List<JsonObject> banners = new ArrayList<>();
         final List<JsonObject> platforms = new ArrayList<>();
@@ -231,6 +250,7 @@ final class HomeApi {
                 uup.addProperty("login", login);
                 uup.addProperty("password", password);
                 uup.addProperty("status", 1);
+                uup.add("trades", trades(find(platforms, "id", uup.get("platformId").getAsInt(), "").get("platformSn").getAsString()));
             }
             call.message("审核通过");
             return null;
@@ -322,6 +342,7 @@ final class HomeApi {
                 JsonObject uut = step.apply(call, 1);
                 uut.addProperty("login", login);
                 uut.addProperty("password", password);
+                uut.add("trades", trades(uut.get("platformSn").getAsString()));
             }
             call.message("提交成功");
             return null;
@@ -334,22 +355,25 @@ final class HomeApi {
             return null;
         });
         server.route("app/lw/getMyTrades", call -> {
-            call.user();
+            int me = call.user().get("id").getAsInt();
+            com.google.gson.JsonArray mine = new com.google.gson.JsonArray();
+            synchronized (server) {
+                for (JsonObject uup : userPlatforms) {
+                    if (uup.get("userId").getAsInt() == me && uup.has("trades") && uup.get("platformId").getAsInt() == call.num("platId", 0)) {
+                        mine.addAll(uup.getAsJsonArray("trades"));
+                    }
+                }
+                for (JsonObject uut : userTactics) {
+                    if (uut.get("userId").getAsInt() == me && uut.has("trades") && uut.get("platformSn").getAsString().equals(call.str("platformSn"))) {
+                        mine.addAll(uut.getAsJsonArray("trades"));
+                    }
+                }
+            }
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            String[] symbols = {"EURUSD", "XAUUSD", "GBPUSD", "USDJPY", "US30"};
             int size = Math.max(1, call.num("pageSize", 10));
             int first = (Math.max(1, call.num("pageNumber", 1)) - 1) * size;
-            for (int i = first; i < Math.min(symbols.length, first + size); i++) {
-                JsonObject trade = new JsonObject();
-                trade.addProperty("SYMBOL", symbols[i]);
-                trade.addProperty("CMD", String.valueOf(i % 2));
-                trade.addProperty("VOLUME", 100 * (i + 1));
-                trade.addProperty("OPEN_PRICE", String.valueOf(1.1 + i));
-                trade.addProperty("CLOSE_PRICE", String.valueOf(1.2 + i));
-                trade.addProperty("PROFIT", String.valueOf(10 * (i + 1)));
-                trade.addProperty("OPEN_TIME", "2026-12-0" + (i + 1) + " 10:00:00");
-                trade.addProperty("CLOSE_TIME", "2026-12-0" + (i + 1) + " 15:00:00");
-                list.add(trade);
+            for (int i = first; i < Math.min(mine.size(), first + size); i++) {
+                list.add(mine.get(i));
             }
             return list;
         });

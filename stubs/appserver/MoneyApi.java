@@ -7,8 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 final class MoneyApi {
     /** Commission an agent earns on what the members of the team pay. */
@@ -37,6 +35,20 @@ final class MoneyApi {
             if (user.has("referrerId") && user.get("referrerId").getAsInt() == me) members.add(user);
         }
         return members;
+    }
+
+    /** What an agent has earned: a share of all that the members of the team paid. */
+    static double commission(AppServer server, int me) {
+        synchronized (server) {
+            List<JsonObject> members = team(server, me);
+            double earned = 0;
+            for (JsonObject order : server.orders) {
+                if (order.get("paid").getAsBoolean() && members.contains(server.users.get(order.get("userId").getAsInt()))) {
+                    earned += order.get("money").getAsDouble() * REBATE;
+                }
+            }
+            return earned;
+        }
     }
 
     static void register(final AppServer server) {
@@ -164,38 +176,6 @@ final class MoneyApi {
             }
             call.message("修改成功");
             return null;
-        });
-        server.route("app/lw/isAgent", call -> {
-            JsonObject user = call.user();
-            return user.get("role").getAsInt() > 1 ? "1" : "0";
-        });
-        // Commissions: a share of what the team paid, per day.
-        final java.util.function.Function<AppServer.Call, Map<String, Double>> rebates = call -> {
-            Map<String, Double> byDay = new TreeMap<>(java.util.Collections.reverseOrder());
-            synchronized (server) {
-                List<JsonObject> members = team(server, call.user().get("id").getAsInt());
-                for (JsonObject order : server.orders) {
-                    if (!order.get("paid").getAsBoolean() || !members.contains(server.users.get(order.get("userId").getAsInt()))) continue;
-                    byDay.merge(order.get("createTime").getAsString().substring(0, 10), order.get("money").getAsDouble() * REBATE, Double::sum);
-                }
-            }
-            return byDay;
-        };
-        server.route("app/lw/getRebatesToday", call ->
-                String.format("%.2f", rebates.apply(call).getOrDefault(java.time.LocalDate.now().toString(), 0.0)));
-        server.route("app/lw/getRebatesList", call -> {
-            JsonArray list = new JsonArray();
-            int size = Math.max(1, call.num("pageSize", 10));
-            int skip = (Math.max(1, call.num("pageNumber", 1)) - 1) * size;
-            for (Map.Entry<String, Double> day : rebates.apply(call).entrySet()) {
-                if (skip-- > 0) continue;
-                if (list.size() == size) break;
-                JsonObject row = new JsonObject();
-                row.addProperty("date", day.getKey());
-                row.addProperty("money", String.format("%.2f", day.getValue()));
-                list.add(row);
-            }
-            return list;
         });
     }
 }

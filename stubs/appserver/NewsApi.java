@@ -55,6 +55,7 @@ final class NewsApi {
         final List<Item> news = new ArrayList<>();
         final List<Item> comments = new ArrayList<>();
         final java.util.Map<Integer, Set<String>> collections = server.collections;
+        String cover = server.storeSeed("cover.png");
         for (int i = 1; i <= 14; i++) {
             boolean imageSet = i > 11;
             JsonObject item = new JsonObject();
@@ -63,7 +64,7 @@ final class NewsApi {
             item.addProperty("classify", imageSet ? "5" : i <= 8 ? "3" : "4");
             item.addProperty("title", (imageSet ? "行情图集 " : i <= 8 ? "外汇快讯 " : "指数观察 ") + i);
             item.addProperty("author", "编辑部");
-            item.addProperty("coversImg", "news" + i + ".jpg");
+            item.addProperty("coversImg", cover);
             item.addProperty("content", "<p>第" + i + "篇的正文。</p>");
             item.addProperty("createTime", String.format("2026-12-%02d 09:00:00", i));
             item.addProperty("recommend", i % 3 == 0 ? 1 : 0);
@@ -192,7 +193,7 @@ final class NewsApi {
                 comment.addProperty("createTime", now());
                 Item added = new Item(comment);
                 comments.add(added);
-                item.data.addProperty("commentCount", item.data.get("commentCount").getAsInt() + 1);
+                if (parentId == 0) item.data.addProperty("commentCount", item.data.get("commentCount").getAsInt() + 1);
                 call.message(parentId == 0 ? "评论成功" : "回复成功");
                 return added;
             }
@@ -243,9 +244,8 @@ final class NewsApi {
                 Item comment = commentById.apply(call.num("id", 0));
                 if (comment.data.get("userId").getAsInt() != me) throw new AppServer.Reply(1, "只能删除自己的评论");
                 Item item = newsById.apply(comment.data.get("newsId").getAsInt());
-                int before = comments.size();
                 comments.removeIf(c -> c == comment || c.data.get("parentId").getAsInt() == comment.id());
-                item.data.addProperty("commentCount", item.data.get("commentCount").getAsInt() - (before - comments.size()));
+                if (comment.data.get("parentId").getAsInt() == 0) item.data.addProperty("commentCount", item.data.get("commentCount").getAsInt() - 1);
             }
             call.message("删除成功");
             return null;

@@ -131,9 +131,11 @@ final class ProfileApi {
             data.addProperty("totalInvest", tactics + platform);
             data.addProperty("totalTactics", tactics);
             data.addProperty("totalPlatform", platform);
-            data.addProperty("totalProfit", 0);
+            // Nothing is paid out here, so all that was earned is still there to use.
+            double earned = MoneyApi.commission(server, userId);
+            data.addProperty("totalProfit", earned);
             data.addProperty("totalDeposit", server.paidTotal(userId, 0));
-            data.addProperty("totalBalance", 0);
+            data.addProperty("totalBalance", earned);
             return data;
         });
         final JsonArray questions = new JsonArray();

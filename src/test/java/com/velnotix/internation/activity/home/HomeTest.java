@@ -127,6 +127,19 @@ public class HomeTest extends ServerTestBase {
         tap(screen.findViewById(R.id.btn_submit));
         tap(showingDialog(R.id.tv_yn_sure).findViewById(R.id.tv_yn_sure));
         waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 1);
+
+        // No trading account has been given for it yet, so it has no trades.
+        View trades = tradingRecords(root);
+        waitFor(() -> shows(trades, "暂无数据"));
+        assertEquals(0, HomeTest.<com.velnotix.internation.bean.home.TradingRecordBean>rows(trades, R.id.rv_data).size());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
@@ -152,6 +165,18 @@ public class HomeTest extends ServerTestBase {
 
         Activity mine = Robolectric.buildActivity(MyStrategyActivity.class).setup().get();
         waitFor(() -> names(HomeTest.<StrategyBean>rows(mine.getWindow().getDecorView(), R.id.rv_data)).equals(java.util.Collections.singletonList("日内剥头皮")));
+
+        View trades = tradingRecords(root);
+        waitFor(() -> HomeTest.<com.velnotix.internation.bean.home.TradingRecordBean>rows(trades, R.id.rv_data).size() == 3);
+    }
+
+    /** Opens the first strategy's details from the home list and shows its 交易记录 tab. */
+    private static View tradingRecords(View home) {
+        tap(row(home, R.id.rv_data, 0, 1).findViewById(R.id.ll_item));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity details = Robolectric.buildActivity(StrategyDetailsActivity.class, nextStarted(null)).setup().get();
+        tap(((android.view.ViewGroup) ((TabLayout) details.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(3));
+        return ((android.support.v4.app.FragmentPagerAdapter) ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter()).getItem(3).getView();
     }
 
     @Test

@@ -75,11 +75,15 @@ public class ProfileTest extends ServerTestBase {
         server.markPaid(server.addOrder(id, 3, "策略担保", 500).get("id").getAsInt());
         server.markPaid(server.addOrder(id, 2, "入伙", 300).get("id").getAsInt());
         server.addOrder(id, 2, "入伙", 900);
+        JsonObject member = server.addUser("13900003333", "", "bo", "bo@example.com", id);
+        server.markPaid(server.addOrder(member.get("id").getAsInt(), 3, "策略担保", 1000).get("id").getAsInt());
 
         View host = host(new MineFragment());
         waitFor(() -> "策略资金：¥500.0".equals(((TextView) host.findViewById(R.id.tv_strategy_price)).getText().toString())
                 && "ann".equals(((TextView) host.findViewById(R.id.tv_new_mine_nine_name)).getText().toString()));
         assertEquals("入伙资金：¥300.0", ((TextView) host.findViewById(R.id.tv_occupation_price)).getText().toString());
+        assertEquals("10.0", ((TextView) host.findViewById(R.id.tv_usable_price)).getText().toString());
+        assertEquals("10.0", ((TextView) host.findViewById(R.id.tv_historical_earnings)).getText().toString());
         assertEquals("请完善资料", ((TextView) host.findViewById(R.id.tv_finish_data)).getText().toString());
     }
 

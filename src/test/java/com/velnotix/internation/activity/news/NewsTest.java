@@ -142,6 +142,8 @@ public class NewsTest extends ServerTestBase {
         RecyclerView replyList = list(thread2.getWindow().getDecorView());
         waitFor(() -> rows(replyList).size() == 1);
         assertEquals("同意 // @ann", text(row(replyList, 0), R.id.tv_comment_back_content));
+        assertEquals("a reply is not counted as a comment", java.util.Collections.singletonList("1"),
+                badges(openNews(3).findViewById(R.id.bottom_layout_public), new java.util.ArrayList<>()));
     }
 
     /** The counts that badges show in a part of the screen. */
