@@ -122,13 +122,36 @@ public class MainTest extends ServerTestBase {
         assertEquals("您还未安装QQ，不能分享", toast());
     }
 
+    /** Taps a link to an agreement and returns the bundled page that the screen it opens loads, failing if no such asset exists. */
+    private static String agreementFrom(View link) throws java.io.IOException {
+        tap(link);
+        Activity agreement = Robolectric.buildActivity(RegisterAgreementActivity.class, nextStarted(null)).setup().get();
+        String page = shadowOf((android.webkit.WebView) agreement.findViewById(R.id.wb_url)).getLastLoadedUrl().replace("file:///android_asset/", "");
+        RuntimeEnvironment.getApplication().getAssets().open(page).close();
+        return page;
+    }
+
     @Test
-    public void anAgreementPageOpensFromRegistration() {
+    public void everyAgreementPageThatTheAppLinksLoadsFromItsAsset() throws java.io.IOException {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        click(register, R.id.tv_agreement);
-        Activity agreement = Robolectric.buildActivity(RegisterAgreementActivity.class, nextStarted(register)).setup().get();
-        assertEquals("file:///android_asset/serviceagreement.html",
-                shadowOf((android.webkit.WebView) agreement.findViewById(R.id.wb_url)).getLastLoadedUrl());
+        assertEquals("serviceagreement.html", agreementFrom(register.findViewById(R.id.tv_agreement)));
+        assertEquals("disclaimer.html", agreementFrom(register.findViewById(R.id.tv_declare)));
+
+        Activity membership = Robolectric.buildActivity(com.velnotix.internation.activity.mine.MembersPayActivity.class).setup().get();
+        assertEquals("levantinternationalserviceagreement.html", agreementFrom(membership.findViewById(R.id.tv_members_linwan_agreement)));
+        assertEquals("lewininternationalprivacyagreement.html", agreementFrom(membership.findViewById(R.id.tv_members_privacy_agreement)));
+
+        View risks = Robolectric.buildActivity(com.velnotix.internation.activity.mine.TheRiskLiabilityActivity.class).setup().get().getWindow().getDecorView();
+        java.util.List<String> riskPages = new java.util.ArrayList<>();
+        for (int i = 0; i < 4; i++) riskPages.add(agreementFrom(row(risks, R.id.rv_risk_liaility, i, 0)));
+        assertEquals(java.util.Arrays.asList("serviceagreement.html", "disclaimer.html", "risknote.html", "system.html"), riskPages);
+
+        java.util.ArrayList<com.velnotix.internation.bean.video.VideoClassifyListBean> categories = new java.util.ArrayList<>();
+        categories.add(new com.velnotix.internation.bean.video.VideoClassifyListBean());
+        categories.get(0).setId("1");
+        Activity upload = Robolectric.buildActivity(com.velnotix.internation.activity.video.UploadVideoActivity.class,
+                new Intent().putExtra(LoginJudge.DATA, categories)).setup().get();
+        assertEquals("videouploadtermservice.html", agreementFrom(upload.findViewById(R.id.tv_right_text)));
     }
 
     @Test
