@@ -65,6 +65,8 @@ public class AppServer {
     /** Partnership products, and each user's strategy records (status 1 to 5). */
     final List<JsonObject> investments = new ArrayList<>();
     final List<JsonObject> userTactics = new ArrayList<>();
+    /** Feedback as it was sent: name, phone and content. */
+    private final List<JsonObject> feedback = new ArrayList<>();
     private int nextUserId = 1;
 
     public AppServer(int port) throws IOException {
@@ -151,6 +153,15 @@ public class AppServer {
         codes.put(messageId, new String[]{phone, code});
         System.out.println("SMS code for " + phone + ": " + code);
         return messageId;
+    }
+
+    synchronized void addFeedback(JsonObject entry) {
+        feedback.add(entry);
+    }
+
+    /** The feedback that users sent, oldest first. */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
     }
 
     /** The code sent to phone, as its owner would read it off the SMS. */

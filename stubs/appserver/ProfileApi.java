@@ -1,5 +1,5 @@
 // Part of the app server stand-in: the profile (single fields, address, real name, bank card), the
-// account totals and the common questions.
+// account totals, the common questions and feedback.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -150,5 +150,14 @@ final class ProfileApi {
             questions.add(question);
         }
         server.route("app/qa", call -> questions);
+        server.route("app/feedback", call -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("content", call.require("content", "请输入您的意见"));
+            entry.addProperty("name", call.str("name"));
+            entry.addProperty("phone", call.str("phone"));
+            server.addFeedback(entry);
+            call.message("提交成功，感谢您的反馈");
+            return null;
+        });
     }
 }

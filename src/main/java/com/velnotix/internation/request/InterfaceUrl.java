@@ -240,6 +240,9 @@ public class InterfaceUrl {
     //帮助中心
     public static final String QUESIONTS = BASE_URL + "app/qa";
 
+    //意见反馈
+    public static final String FEEDBACK = BASE_URL + "app/feedback";
+
     //视频审核
     public static final String UPDATEUPLOADUSERTACICSTATUS = BASE_URL + "app/uut/updateUploadUserTacticsStatus";
 

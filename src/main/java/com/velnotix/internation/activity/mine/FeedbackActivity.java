@@ -9,6 +9,14 @@ import butterknife.OnClick;
 
 import com.velnotix.internation.R;
 import com.velnotix.internation.base.BaseActivity;
+import com.velnotix.internation.base.BaseBean;
+import com.velnotix.internation.request.HttpAsyncTask;
+import com.velnotix.internation.request.HttpRequestListener;
+import com.velnotix.internation.request.InterfaceUrl;
+import com.velnotix.internation.utils.ToastUtil;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 意见反馈
@@ -42,10 +50,29 @@ public class FeedbackActivity extends BaseActivity {
         etFeedbackOpinion.setHorizontallyScrolling(false);
     }
 
-    /**
-     * The submit handler is empty, so tapping submit sends nothing.
-     */
     @OnClick(R.id.btn_feedback_submit)
     public void onViewClicked() {
+        Map<String, Object> mapParameter = new HashMap<>();
+        mapParameter.put("name", etFeedbackName.getText().toString().trim());
+        mapParameter.put("phone", etFeedbackPhone.getText().toString().trim());
+        mapParameter.put("content", etFeedbackOpinion.getText().toString().trim());
+        HttpAsyncTask.getInstance().onPostParam(mContext, "", false, InterfaceUrl.FEEDBACK, BaseBean.class,
+                mapParameter, new HttpRequestListener() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        if (result != null) {
+                            BaseBean bean = (BaseBean) result;
+                            ToastUtil.show(mContext, bean.getMessage());
+                            if (bean.getResult() == 0) {
+                                finish();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        ToastUtil.show(mContext, message);
+                    }
+                });
     }
 }

@@ -305,10 +305,21 @@ public class ProfileTest extends ServerTestBase {
     }
 
     @Test
-    public void settingsOpenFeedbackAndTheRiskDisclosures() {
+    public void settingsSendFeedbackAndOpenTheRiskDisclosures() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.tv_setting_feedback);
-        assertEquals(FeedbackActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
+        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, nextStarted(settings)).setup().get();
+        type(feedback, R.id.et_feedback_name, "张三");
+        type(feedback, R.id.et_feedback_phone, PHONE);
+        click(feedback, R.id.btn_feedback_submit);
+        waitForToast("请输入您的意见");
+        assertFalse(feedback.isFinishing());
+        type(feedback, R.id.et_feedback_opinion, "希望增加夜间模式");
+        click(feedback, R.id.btn_feedback_submit);
+        waitFor(feedback::isFinishing);
+        JsonObject sent = server.feedback().get(0);
+        assertEquals(java.util.Arrays.asList("张三", PHONE, "希望增加夜间模式"), java.util.Arrays.asList(
+                sent.get("name").getAsString(), sent.get("phone").getAsString(), sent.get("content").getAsString()));
         click(settings, R.id.tv_setting_risk);
         assertEquals(TheRiskLiabilityActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
     }
