@@ -109,6 +109,11 @@ public class AppServer {
         routes.put(path, handler);
     }
 
+    /** The handler that serves a path, so that a test can wrap it. */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     // ---- users, tokens and SMS codes ----
 
     synchronized JsonObject userByPhone(String phone) {

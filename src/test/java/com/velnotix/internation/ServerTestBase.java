@@ -105,6 +105,27 @@ public abstract class ServerTestBase {
         }
     }
 
+    /** Fails the next call to path, with a non-zero result or as a failed connection, then serves it again. */
+    protected void failNext(String path, boolean connection) {
+        AppServer.Handler real = server.handler(path);
+        server.route(path, call -> {
+            server.route(path, real);
+            if (connection) throw new IllegalStateException("connection dropped");
+            throw new AppServer.Reply(1, "服务器繁忙");
+        });
+    }
+
+    /** What each call to path sends under key from now on, in order ("" where it sends none). */
+    protected java.util.List<String> sent(String path, String key) {
+        java.util.List<String> values = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AppServer.Handler real = server.handler(path);
+        server.route(path, call -> {
+            values.add(call.str(key));
+            return real.handle(call);
+        });
+        return values;
+    }
+
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

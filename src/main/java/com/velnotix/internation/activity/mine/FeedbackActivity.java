@@ -45,7 +45,7 @@ public class FeedbackActivity extends BaseActivity {
         setTitleBar(false, "意见反馈", "", 0, 0, null);
         // Multi-line flag plus the two calls below let the opinion box wrap long text onto new
         // lines instead of scrolling sideways.
-        etFeedbackOpinion.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        etFeedbackOpinion.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etFeedbackOpinion.setSingleLine(false);
         etFeedbackOpinion.setHorizontallyScrolling(false);
     }

@@ -81,9 +81,9 @@ public class FenRunRecordActivity extends BaseActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // isRefresh is reused as a "full page, more may follow" flag. If it is set,
-                // load-more ends the list; otherwise the next page is requested.
-                if (isRefresh) {
+                // isRefresh is reused as a "full page, more may follow" flag. If it is set, the
+                // next page is requested; otherwise load-more ends the list.
+                if (!isRefresh) {
                     mAdapter.loadMoreEnd();
                 } else {
                     isRefresh = false;
@@ -113,7 +113,7 @@ public class FenRunRecordActivity extends BaseActivity {
     public void getFenRunRecordListData() {
         // Saved so a failed request can restore the page number, undoing the increment made by
         // load-more.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("platId", FenRunplatId);
         mapParameter.put("pageNumber", pageNumber);

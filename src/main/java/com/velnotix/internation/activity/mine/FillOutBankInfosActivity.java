@@ -273,11 +273,10 @@ public class FillOutBankInfosActivity  extends BaseActivity {
                     // closes at once.
                     if (bean.getResult() == 0) {
                         if (data!=null){
-                            // The dialog and its authSn are built only once. A later success
-                            // reuses the first authSn.
+                            // The dialog is built only once; each success gives it the new
+                            // authSn.
                             if (sendDialog==null) {
                                 sendDialog = new SendMessgeButtonDialog(mContext);
-                                sendDialog.setauthSn(data.getAuthSn());
                                 sendDialog.setTwoButtonListener(new SendMessgeButtonDialog.OnTwoButtonListener() {
                                     @Override
                                     public void onConfirmButton() {
@@ -288,6 +287,7 @@ public class FillOutBankInfosActivity  extends BaseActivity {
                                     }
                                 });
                             }
+                            sendDialog.setauthSn(data.getAuthSn());
                             sendDialog.showDialog();
                         }else {
                             ActivityManagerUtils.getInstance().finishAllActivity();

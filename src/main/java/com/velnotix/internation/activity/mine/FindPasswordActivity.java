@@ -111,7 +111,6 @@ public class FindPasswordActivity extends BaseActivity {
             mapParameter.put("mobilePhone", mobileNumber);
             mapParameter.put("password", MD5Utils.getMd5(password));
             mapParameter.put("verifyCode", verificationCode);
-            mapParameter.put("plaintext", password);
             mapParameter.put("messageId", messageId);
             showProgressDialog(mContext, "正在密码修改...");
             HttpAsyncTask.getInstance().onPostParam(this, "正在修改密码...", false, InterfaceUrl.EDIT_PASSWORD, UserDataBean.class, mapParameter, new HttpRequestListener() {
@@ -151,6 +150,9 @@ public class FindPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_find_pwd_get_verification_code:
                 getMessageCode();
+                break;
+            case R.id.iv_registere_clear:
+                etFindPwdPhone.setText("");
                 break;
             case R.id.btn_find_pwd_submit:
                 findPassword();

@@ -184,7 +184,7 @@ public class MyBillActivity extends BaseActivity {
         // Snapshot of the paging values for this request, so a failed call can put them back;
         // otherwise a failed load-more would leave pageNumber advanced and skip that page on the
         // next try.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         final int tempPageSize = pageSize;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("billType", billType);

@@ -116,7 +116,7 @@ public class MyInTakeActivity extends BaseActivity {
         }
         // Saves the paging values before the request, so a failed response can roll back a page
         // advance that load-more already made.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         final int tempPageSize = pageSize;
         UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
         Map<String, Object> mapParameter = new HashMap<>();

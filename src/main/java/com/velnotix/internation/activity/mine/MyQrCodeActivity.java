@@ -166,6 +166,10 @@ public class MyQrCodeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvCopy_popQRCode://复制
+                if (codeString == null) {
+                    ToastUtil.show_short(this, "图片不存在！");
+                    break;
+                }
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the same invite URL that is encoded in the QR image.
                 ClipData mClipData = ClipData.newRawUri("Label", Uri.parse(codeString));

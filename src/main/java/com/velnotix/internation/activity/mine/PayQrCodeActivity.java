@@ -98,8 +98,7 @@ public class PayQrCodeActivity extends BaseActivity {
                 if (mBitmap != null) {
                     ivCodePopQRCode.setVisibility(View.VISIBLE);
                     ivCodePopQRCode.setImageBitmap(mBitmap);
-                    ImageUtil.saveImageToGallery(mContext, mBitmap);
-                    ToastUtil.show(mContext, "保存成功");
+                    ToastUtil.show(mContext, ImageUtil.saveImageToGallery(mContext, mBitmap) != null ? "保存成功" : "保存失败");
                 }
                 break;
         }
@@ -196,6 +195,9 @@ public class PayQrCodeActivity extends BaseActivity {
                 cm.setPrimaryClip(mClipData);
                 Toast.makeText(this, "已复制到粘贴板", Toast.LENGTH_SHORT).show();
                 break;
+            case R.id.tvSendFriend_popQRCode:
+                showSharePopupwindow();
+                break;
         }
     }
 
@@ -265,8 +267,11 @@ public class PayQrCodeActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             handler.sendEmptyMessage(1);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
+            return;
         }
         // The scan broadcast makes the new file visible to gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));

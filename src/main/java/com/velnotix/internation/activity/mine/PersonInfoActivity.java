@@ -112,8 +112,8 @@ public class PersonInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setTitleBar(false, "个人信息", null, 0, 0, null);
-        // May be null. initData then leaves every row at "未设置". The result and handler paths call
-        // userInfoBean without a null check.
+        // May be null. initData then leaves every row at "未设置", and editor results are not
+        // applied; the handler paths call userInfoBean without a null check.
         userInfoBean = CacheUserInfoUtils.getUserInfo();
         dialog = new MyProgressDialog(this);
         pivPersonEamil.setGoneRightImage();
@@ -136,13 +136,13 @@ public class PersonInfoActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        // The third argument becomes the row's request code for setInfo. Nickname 0, phone -1 and
-        // nationality 0 are the codes the clickable rows start editors with.
+        // The third argument becomes the row's request code for setInfo. Nickname, phone and
+        // nationality all start their editors with 0.
         setStyle(pivNickName, "昵称", 0);
         setStyle(pivSex, "性别", -1);
         setStyle(pivRealNameAuthentication, "实名认证", 0);
         setStyle(pivBankCard, "银行卡", 0);
-        setStyle(pivCellPhoneNumber, "绑定手机号码", -1);
+        setStyle(pivCellPhoneNumber, "绑定手机号码", 0);
         setStyle(pivNationality, "国籍", 0);
         setStyle(pivCertificateType, "证件类型", 0);
         setStyle(pivDetailedAddress, "详细地址", 0);
@@ -244,8 +244,6 @@ public class PersonInfoActivity extends BaseActivity {
         bundle.putString("MARK", view.getTextView());
         bundle.putString("INFORMATION", view.getHint());
         intent.putExtras(bundle);
-        // A negative request code such as the phone row's -1 makes startActivityForResult behave
-        // like startActivity, so no result comes back for that row.
         startActivityForResult(intent, view.getCode());
     }
 
@@ -283,10 +281,9 @@ public class PersonInfoActivity extends BaseActivity {
         dialog.setOnItemClickListener(new SingleListDialog.OnItemClickListener() {
             @Override
             public void ItemClickListener(int i) {
-                // The hint is updated before the server call. If the call fails, the hint still
-                // shows the new choice, while the cache is left unchanged.
+                // The hint is updated once the server has saved the choice; if the call fails, the
+                // row keeps the old value, as the cache does.
                 choose = items[i];
-                pivSex.setHint(items[i]);
                 // Maps the label back to the server code: 男 to "1", 女 to "2".
                 if (choose.equals("男")) {
                     editSex("1");
@@ -476,7 +473,7 @@ public class PersonInfoActivity extends BaseActivity {
                 } else {
                     ToastUtil.show(mContext, "获取照片失败,请重试！");
                 }
-            } else {
+            } else if (userInfoBean != null) {
                 // Each result code tells which field changed: 1 phone, 2 nationality, 4 address, 5
                 // nickname, 8 email. Unknown codes change nothing, but the cache is still
                 // rewritten.
@@ -557,7 +554,8 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     /**
-     * Sends "1" or "2" for sex. When result is 0, message 0 copies the hint into the cached user.
+     * Sends "1" or "2" for sex. When result is 0, the row shows the choice and message 0 copies it
+     * into the cached user.
      */
     public void editSex(String s){
         Map<String, Object> mapParameter = new HashMap<>();
@@ -570,6 +568,7 @@ public class PersonInfoActivity extends BaseActivity {
                     UserDataBean bean = (UserDataBean) response;
                     if (bean.getResult() == 0) {
                         if (handler != null) {
+                            pivSex.setHint(choose);
                             handler.sendEmptyMessage(0);
                             ToastUtil.show(mContext, bean.getMessage());
                         }

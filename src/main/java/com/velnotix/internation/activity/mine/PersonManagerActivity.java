@@ -61,7 +61,7 @@ public class PersonManagerActivity extends BaseActivity {
             setStyle("编辑国籍", "请填写你的国籍", mark, infoStr);
             // For nationality the input is limited to 20 characters and for phone to 11, matching
             // what the validators in onSure then accept.
-            info.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            info.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             EditUtil.setMaxLength(info, 20);
         }
         if (mark.equals("绑定手机号码")) {
@@ -71,7 +71,7 @@ public class PersonManagerActivity extends BaseActivity {
         }
         if (mark.equals("邮箱")) {
             setStyle("编辑邮箱", "请输入您的常用邮箱", mark, infoStr);
-            info.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+            info.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
         }
         // Runs after setStyle may have filled the field, so the cursor lands at the end of any
         // prefilled value; on an empty field this is position 0.

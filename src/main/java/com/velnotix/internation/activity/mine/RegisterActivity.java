@@ -116,6 +116,7 @@ public class RegisterActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_registere_clear:
+                etRegisterePhone.setText("");
                 break;
             case R.id.btn_verification_code:
                 getMessageCode();
@@ -165,6 +166,7 @@ public class RegisterActivity extends BaseActivity {
      * 注册
      */
     private void register() {
+        String pwd = etRegisterePwd.getText().toString().trim();
         String againPwd = etRegistereAgainPwd.getText().toString().trim();
         String tel = etRegisterePhone.getText().toString().trim();
         String code = etRegistereVerificationCode.getText().toString().trim();
@@ -174,12 +176,16 @@ public class RegisterActivity extends BaseActivity {
             recommendedPersonPhone = etRecommended.getText().toString().trim();
         }
 
-        if (TextUtils.isEmpty(againPwd)) {
+        if (TextUtils.isEmpty(pwd)) {
+            ToastUtil.show(mContext, "请输入密码");
+        } else if (TextUtils.isEmpty(againPwd)) {
             ToastUtil.show(mContext, "请再次输入密码");
         } else if (!RegexpUtils.includeEnglishNumber(againPwd)) {
             ToastUtil.show(mContext, "输入的密码包含数字和英文");
         } else if (againPwd.length() < 6) {
             ToastUtil.show(mContext, "密码长度不能少于6位");
+        } else if (!pwd.equals(againPwd)) {
+            ToastUtil.show(mContext, "两次密码输入不一致");
         } else if (TextUtils.isEmpty(tel)) {
             ToastUtil.show(mContext, "请输入手机号码");
         } else if (!RegexpUtils.isMobileNO(tel)) {
@@ -200,7 +206,6 @@ public class RegisterActivity extends BaseActivity {
             mapParameter.put("verifyCode", code);
             mapParameter.put("password", MD5Utils.getMd5(againPwd));
             mapParameter.put("mobilePhone", tel);
-            mapParameter.put("plaintext", againPwd);
             mapParameter.put("email", registereEmail);
             mapParameter.put("nickName", registereUserName);
             mapParameter.put("referrerMobilePhone", recommendedPersonPhone);

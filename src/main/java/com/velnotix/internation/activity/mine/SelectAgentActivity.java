@@ -135,7 +135,7 @@ public class SelectAgentActivity extends BaseActivity {
     }
 
     public void getSelectAgentData() {
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
 
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("platformName", "");
@@ -154,10 +154,13 @@ public class SelectAgentActivity extends BaseActivity {
                                 }
                                 if (bean.getData() != null && bean.getData().getList().size() == pageSize) {
                                     isRefresh = true;
+                                    maxPage = pageNumber + 1;
                                 } else {
                                     isRefresh = false;
                                 }
-                                mList.addAll(bean.getData().getList());
+                                if (bean.getData() != null) {
+                                    mList.addAll(bean.getData().getList());
+                                }
                                 mAdapter.setNewData(mList);
                             } else {
                                 pageNumber = tempPageNum;
@@ -206,9 +209,9 @@ public class SelectAgentActivity extends BaseActivity {
                                     startActivity(intentGroup);
                                     finish();
                                 }
+                            } else {
+                                ToastUtil.show(mContext, bean.getMessage());
                             }
-                        } else {
-                            ToastUtil.show(mContext, bean.getMessage());
                         }
                     }
 

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 public class AccountTest extends ServerTestBase {
     private static final String PHONE = "13800001111";
@@ -32,6 +34,7 @@ public class AccountTest extends ServerTestBase {
         waitForToast("验证码发送成功");
         String code = server.smsCode(phone);
         type(register, R.id.et_registere_verification_code, rightCode ? code : code.equals("000000") ? "111111" : "000000");
+        type(register, R.id.et_registere_pwd, password);
         type(register, R.id.et_registere_again_pwd, password);
         type(register, R.id.et_register_user_name, "ann");
         type(register, R.id.et_registere_email, "ann@example.com");
@@ -54,8 +57,10 @@ public class AccountTest extends ServerTestBase {
 
     @Test
     public void registerWithTheSmsCodeThenLogIn() {
+        List<String> plaintext = sent("api/user/fastRegister", "plaintext");
         register(PHONE, "abc123", true);
         assertEquals("注册成功", toast());
+        assertEquals(Arrays.asList(""), plaintext);
 
         Activity login = logIn(PHONE, "abc123");
         waitFor(login::isFinishing);
@@ -77,9 +82,14 @@ public class AccountTest extends ServerTestBase {
         assertEquals("密码不能为空", toast());
 
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_registere_pwd, "abcdef");
         type(register, R.id.et_registere_again_pwd, "abcdef");
         click(register, R.id.btn_register);
         assertEquals("输入的密码包含数字和英文", toast());
+        type(register, R.id.et_registere_pwd, "abc124");
+        type(register, R.id.et_registere_again_pwd, "abc123");
+        click(register, R.id.btn_register);
+        assertEquals("两次密码输入不一致", toast());
 
         Activity find = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         type(find, R.id.et_find_pwd_phone, PHONE);
@@ -103,6 +113,7 @@ public class AccountTest extends ServerTestBase {
     @Test
     public void findPasswordSetsThePasswordThatLogInTakes() {
         register(PHONE, "abc123", true);
+        List<String> plaintext = sent("api/user/resetPassword", "plaintext");
         Activity find = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         type(find, R.id.et_find_pwd_phone, PHONE);
         click(find, R.id.btn_find_pwd_get_verification_code);
@@ -112,6 +123,7 @@ public class AccountTest extends ServerTestBase {
         type(find, R.id.et_find_pwd_again_pwd, "xyz789");
         click(find, R.id.btn_find_pwd_submit);
         waitFor(find::isFinishing);
+        assertEquals(Arrays.asList(""), plaintext);
 
         logIn(PHONE, "abc123");
         waitForToast("手机号或密码错误");

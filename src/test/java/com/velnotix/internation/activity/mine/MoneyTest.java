@@ -69,6 +69,9 @@ public class MoneyTest extends ServerTestBase {
         android.widget.ImageView image = code.findViewById(R.id.ivCode_popQRCode);
         waitFor(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         assertEquals(0, userInfoFromServer().get("memberLevel").getAsInt());
+        click(code, R.id.tvSendFriend_popQRCode);
+        android.widget.PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing() && share.getContentView().findViewById(R.id.ll_shared_weixin) != null);
     }
 
     @Test
@@ -124,6 +127,17 @@ public class MoneyTest extends ServerTestBase {
         tap(((TabLayout) bills.findViewById(R.id.tab_layout)).getTabAt(3).getCustomView());
         waitFor(() -> MoneyTest.<MyBillBean>rows(root, R.id.rv_data).size() == 1);
         assertEquals("策略担保", MoneyTest.<MyBillBean>rows(root, R.id.rv_data).get(0).getSubject());
+    }
+
+    @Test
+    public void aBillPageThatFailsIsAskedForAgain() {
+        int id = logIn(PHONE).get("id").getAsInt();
+        for (int i = 0; i < 12; i++) server.markPaid(server.addOrder(id, 1, "月度会员", 30).get("id").getAsInt());
+        View root = Robolectric.buildActivity(MyBillActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> MoneyTest.rows(root, R.id.rv_data).size() == 10);
+        failNext("api/account/accountBill", false);
+        row(root, R.id.rv_data, 10, 0);
+        waitFor(() -> MoneyTest.rows(root, R.id.rv_data).size() == 12);
     }
 
     @Test

@@ -189,16 +189,18 @@ public class ProfileTest extends ServerTestBase {
         Intent upload = nextStarted(bank);
         shadowOf(bank).receiveResult(upload, Activity.RESULT_OK, new Intent().putExtra("frontUrl", "a.jpg").putExtra("backUrl", "b.jpg"));
         click(bank, R.id.tv_submit);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.et_bank_verification_code) != null);
+        // Closed without the code, the card corrected and sent again: the code goes with the new card.
+        tap(showingDialog(R.id.et_bank_verification_code).findViewById(R.id.btn_cancel));
+        type(bank, R.id.et_fill_out_bank_numbers, "6225880112349999");
+        click(bank, R.id.tv_submit);
 
-        Dialog code = ShadowDialog.getLatestDialog();
+        Dialog code = showingDialog(R.id.et_bank_verification_code);
         ((EditText) code.findViewById(R.id.et_bank_verification_code)).setText(server.smsCode(PHONE));
         tap(code.findViewById(R.id.btn_submit));
         waitForToast("绑定成功");
         JsonObject user = userInfoFromServer();
         assertEquals(1, user.get("bankIsA").getAsInt());
-        assertEquals("6225880112345678", user.get("bankNum").getAsString());
+        assertEquals("6225880112349999", user.get("bankNum").getAsString());
 
         View host = host(new MineFragment());
         waitFor(() -> CacheUserInfoUtils.getUserInfo().getBankIsA() == 1);
