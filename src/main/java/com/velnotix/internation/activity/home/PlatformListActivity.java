@@ -153,7 +153,7 @@ public class PlatformListActivity extends BaseActivity {
      */
     private void getPlatformListData() {
         // Keeps the values at call time so a failed request can roll back pageNumber and pageSize.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         final int tempPageSize = pageSize;
         UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
         Map<String, Object> mapParameter = new HashMap<>();

@@ -110,9 +110,9 @@ public class TradingRecordActivity extends BaseActivity {
     }
 
     public void getTradingRecordData() {
-        // Keeps the page that was requested so that page is restored if the request fails or the
+        // Keeps the page from before a load-more's advance, restored if the request fails or the
         // server rejects it.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         Map<String, Object> mapParameter = new HashMap<String, Object>();
         mapParameter.put("platId", platId);
         mapParameter.put("pageNumber", pageNumber);

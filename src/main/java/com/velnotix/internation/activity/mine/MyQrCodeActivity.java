@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Base64;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -204,9 +203,8 @@ public class MyQrCodeActivity extends BaseActivity {
             UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
             // Uses the same Base64 encoding as showPerson, so the shared link has the same "name"
             // parameter as the QR code.
-            String parameter = Base64.encodeToString(userInfoBean.getMobilePhone().getBytes(), 0);
+            String parameter = Base64.encodeToString(userInfoBean.getMobilePhone().getBytes(), 0).trim();
             String titleUrl = InterfaceUrl.SHARE_URL + "/signup/#/?name=" + parameter;
-            Log.e("", "分享的地址====" + titleUrl);
             mSharePopupwindow = new SharePopupwindow(mContext, tvSendFriendPopQRCode);
             mSharePopupwindow.setShareContent(mContext.getString(R.string.red_packets_title),
                     titleUrl,

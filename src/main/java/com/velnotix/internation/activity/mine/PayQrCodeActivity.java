@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Base64;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -208,11 +207,9 @@ public class PayQrCodeActivity extends BaseActivity {
         if (mSharePopupwindow == null) {
             UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
             String name = userInfoBean.getMobilePhone();
-            // The phone number is Base64 encoded with DEFAULT flags, which append a line break to
-            // the query value.
-            String parameter = Base64.encodeToString(name.getBytes(), Base64.DEFAULT);
+            // The phone number is Base64 encoded with NO_WRAP, so no line break enters the query value.
+            String parameter = Base64.encodeToString(name.getBytes(), Base64.NO_WRAP);
             String titleUrl = InterfaceUrl.SHARE_URL + "/signup/#/?name=" + parameter;
-            Log.e("", "分享的地址====" + titleUrl);
             mSharePopupwindow = new SharePopupwindow(mContext, tvSendFriendPopQRCode);
             mSharePopupwindow.setShareContent(
                     mContext.getString(R.string.red_packets_title),

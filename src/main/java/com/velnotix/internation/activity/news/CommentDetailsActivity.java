@@ -275,6 +275,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
                     @Override
                     public void onError(String errMsg) {
                         rlLoadPublic.setStatus(12);
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
                 });
     }
@@ -528,7 +529,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
         drawableNor.setBounds(0, 0, drawableNor.getMinimumWidth(), drawableNor.getMinimumHeight());
         Drawable drawableSel = getResources().getDrawable(R.mipmap.icon_news_like_size);
         drawableSel.setBounds(0, 0, drawableSel.getMinimumWidth(), drawableSel.getMinimumHeight());
-        tvCommentReplyLikeNumber.setText("" + likeCount);
+        tvCommentReplyLike.setText("" + likeCount);
         if (islike) {
             tvCommentReplyLike.setCompoundDrawables(drawableSel, null, null, null);
         } else {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.util.Base64;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -255,12 +254,12 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                                         // calling here.
                                         notifyDataChange(bean.getData().getList());
                                     } else {
-                                        // An empty page ends paging. If exactly one row remains,
-                                        // it is cleared as well, so a single leftover item does
-                                        // not stay on screen.
+                                        // An empty page ends paging. If a refresh finds none while
+                                        // exactly one row remains, it is cleared as well, so a
+                                        // single leftover item does not stay on screen.
                                         adapter.loadMoreEnd();
                                         mSwipeRefreshLayout.setEnabled(true);
-                                        if (1 == adapter.getData().size()) {
+                                        if (refreshMode == RefreshMode.RERRESH && 1 == adapter.getData().size()) {
                                             removeEndItem();
                                         }
                                     }
@@ -736,11 +735,9 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
         // does not change the link.
         if (mSharePopupwindow == null) {
             UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
-            // Base64.DEFAULT adds a trailing newline to the output, and that newline becomes part
-            // of the link. getMobilePhone must not be null here.
-            byte[] bstrVersion = Base64.encode(userInfoBean.getMobilePhone().getBytes(), Base64.DEFAULT);
+            // NO_WRAP keeps a line break out of the link. getMobilePhone must not be null here.
+            byte[] bstrVersion = Base64.encode(userInfoBean.getMobilePhone().getBytes(), Base64.NO_WRAP);
             String bLoginInfo = InterfaceUrl.SHARE_URL + "/signup/#/?name=" + new String(bstrVersion);
-            Log.e("", "分享的地址====" + bLoginInfo);
             mSharePopupwindow = new SharePopupwindow(mContext, tvNewsShare);
             mSharePopupwindow.setShareContent(mContext.getString(R.string.red_packets_title),
                     bLoginInfo, mContext.getString(R.string.red_packets_content), "http://share-host.example/logo.png", mContext.getString(R.string.red_packets_title),

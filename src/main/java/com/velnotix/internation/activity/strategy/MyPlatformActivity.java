@@ -95,7 +95,7 @@ public class MyPlatformActivity extends BaseActivity {
     public void getPlatformListData() {
         // The page number and size are saved here so a failed request can roll back the
         // pageNumber++ done by load more.
-        int tempPageNum = pageNumber;
+        int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         int tempPageSize = pageSize;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("pageNumber", pageNumber);

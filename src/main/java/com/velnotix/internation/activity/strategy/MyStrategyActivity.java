@@ -94,7 +94,7 @@ public class MyStrategyActivity extends BaseActivity {
     public void getStrategyListData() {
         // Only the page number is saved, because this screen never changes pageSize and only
         // pageNumber needs rolling back on failure.
-        int tempPageNum = pageNumber;
+        int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("pageNumber", pageNumber);
         mapParameter.put("pageSize", pageSize);

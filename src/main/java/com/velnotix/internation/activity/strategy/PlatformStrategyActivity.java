@@ -120,7 +120,7 @@ public class PlatformStrategyActivity extends BaseActivity {
         value = "desc";
         // Snapshots taken before the call so a failed page can be rolled back; pageNumber was
         // already incremented by load-more.
-        int tempPageNum=pageNumber;
+        int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         int tempPageSize=pageSize;
         UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
         Map<String, Object> mapParameter = new HashMap<>();

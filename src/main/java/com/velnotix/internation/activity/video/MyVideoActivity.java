@@ -175,7 +175,7 @@ public class MyVideoActivity extends BaseActivity {
     //获取个人所有视频
     private void getMyVideoData() {
         // Page values are captured before the request so a failed page can be restored.
-        int tempPageNum=pageNumber;
+        int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         int tempPageSize=pageSize;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("pageNumber", pageNumber);

@@ -82,7 +82,7 @@ public class ShowMoreVideoActivity extends BaseActivity {
     private void getRecommendVideoData() {
         // The page values are captured before the request so a failed call can put pageNumber and
         // pageSize back, and the next load-more asks for the same page again.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         final int tempPageSize = pageSize;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("pageNumber", pageNumber);
@@ -132,7 +132,6 @@ public class ShowMoreVideoActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
-                ToastUtil.showError(mContext, message);
                 pageSize = tempPageSize;
                 pageNumber = tempPageNum;
                 swRefresh.setRefreshing(false);

@@ -356,21 +356,6 @@ public class UploadVideoActivity extends BaseActivity {
             }
 
         }
-        // The permission listener is attached here, so radio changes count only after some
-        // activity result has returned. Before that, videoPermission stays 0.
-        rbVideoPermission.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                switch (checkedId) {
-                    case R.id.rb_video_vip:
-                        videoPermission = 1;
-                        break;
-                    case R.id.rb_video_free:
-                        videoPermission = 0;
-                        break;
-                }
-            }
-        });
 
     }
 
@@ -398,13 +383,10 @@ public class UploadVideoActivity extends BaseActivity {
                                     if (bean.getResult() == 0) {
                                         addShowideoPath = (bean.getData().getStrURIPath() + bean.getData().getStrFileName());
                                         videoImagePath = bean.getData().getStrFileName();
-                                        // files is never reset, so the cover frame is uploaded
-                                        // only for the first video picked on this screen. Later
-                                        // picks keep the first cover in updownUrl.
-                                        if (files == null) {
-                                            files = new File(videoFirstImagePath);
-                                            uploadMultipleImages(files, null);
-                                        }
+                                        // Each picked video uploads its own first frame as the
+                                        // cover, which also dismisses the progress dialog.
+                                        files = new File(videoFirstImagePath);
+                                        uploadMultipleImages(files, null);
                                     } else {
                                         dismissProgressDialog();
                                         ToastUtil.show(mContext, bean.getMessage());
@@ -508,6 +490,20 @@ public class UploadVideoActivity extends BaseActivity {
     @Override
     public void initEvent() {
         super.initEvent();
+        // Attached when the screen starts, so a choice made before a video is picked counts too.
+        rbVideoPermission.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
+                switch (checkedId) {
+                    case R.id.rb_video_vip:
+                        videoPermission = 1;
+                        break;
+                    case R.id.rb_video_free:
+                        videoPermission = 0;
+                        break;
+                }
+            }
+        });
         seekTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -680,6 +676,7 @@ public class UploadVideoActivity extends BaseActivity {
         super.onResume();
         if (isCurrentPlayVideo) {
             videoUploade.start();
+            myHandler.sendEmptyMessage(UPDATA_VIDEO_NUM);
         }
 
     }

@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.util.Base64;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -196,9 +195,8 @@ public class VideoPlayActivity extends BaseActivity {
         mVideoCommentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // maxPage is only reset to 1 in this class and never raised from a response. So
-                // whenever pageNumber is 1 or more, this branch ends loading instead of fetching
-                // the next page.
+                // A full page of comments raises maxPage past pageNumber; a short one leaves it
+                // there, so loading ends.
                 if (maxPage <= pageNumber) {
                     mVideoCommentAdapter.loadMoreEnd();
                 } else {
@@ -335,10 +333,13 @@ public class VideoPlayActivity extends BaseActivity {
                         if (isRefresh) {
                             mVideoArrayList.clear();
                         }
+                        if (bean.getData().getList().size() == pageSize) {
+                            maxPage = pageNumber + 1;
+                        }
                         mVideoArrayList.addAll(bean.getData().getList());
-                        // This loops over the whole list, not just the new page. Items kept from
-                        // earlier pages get filePath prefixed again on every append.
-                        for (VideoCommentBean videoBean : mVideoArrayList) {
+                        // Only the new page gets filePath prefixed; rows kept from earlier pages
+                        // already have it.
+                        for (VideoCommentBean videoBean : bean.getData().getList()) {
                             videoBean.setUserPic(bean.getFilePath() + videoBean.getUserPic());
                         }
                         mVideoCommentAdapter.setNewData(mVideoArrayList);
@@ -584,11 +585,9 @@ public class VideoPlayActivity extends BaseActivity {
         if (mSharePopupwindow == null) {
             UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
             // The logged-in user's phone number is Base64-encoded into the signup link's "name"
-            // parameter. For example, "123" becomes "MTIz" followed by a newline, because DEFAULT
-            // adds line wrapping.
-            String parameter = Base64.encodeToString((userInfoBean.getMobilePhone()).getBytes(), Base64.DEFAULT);
+            // parameter. For example, "123" becomes "MTIz", with no line break in the link.
+            String parameter = Base64.encodeToString((userInfoBean.getMobilePhone()).getBytes(), Base64.NO_WRAP);
             String titleUrl=InterfaceUrl.SHARE_URL+"/signup/#/?name="+parameter;
-            Log.e("","分享的地址===="+titleUrl);
             mSharePopupwindow = new SharePopupwindow(mContext,tvVideoShare);
             mSharePopupwindow.setShareContent(mContext.getString(R.string.red_packets_title),
                     titleUrl,

@@ -42,9 +42,10 @@ public class CommentBackListAdapter extends QuickAdapter<ReplyPagerBean> {
         TextView tvLikeNumber = helper.getView(R.id.tv_comment_back_like_number);
 
         // With a reply target name, the content is rendered as HTML so the "@name" suffix gets its
-        // own colour. Without one, the content is set as plain text and no markup is read.
+        // own colour; the users' text is escaped, so only that colour tag is read. Without one,
+        // the content is set as plain text.
         if (!TextUtils.isEmpty(bean.getReplyName())) {
-            String str= bean.getContent()+ "   //   "+"<font color='#96B4FA'>@"+bean.getReplyName()+"</font>";
+            String str= TextUtils.htmlEncode(bean.getContent())+ "   //   "+"<font color='#96B4FA'>@"+TextUtils.htmlEncode(bean.getReplyName())+"</font>";
             helper.setText(R.id.tv_comment_back_content,
                     Html.fromHtml(str));
         } else {

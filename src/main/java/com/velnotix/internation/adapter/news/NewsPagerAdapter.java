@@ -43,10 +43,10 @@ public class NewsPagerAdapter extends QuickAdapter<NewsPagerBean> {
             helper.setText(R.id.tv_news_comment_count, bean.getCommentCount() + "评论");
         }
 
+        helper.setText(R.id.tv_news_time, "");
         try {
             // createTime must match "yyyy-MM-dd HH:mm:ss" and is parsed in the device's default
-            // time zone. When it is null or empty, the time text is not set, so a recycled row
-            // keeps its old value.
+            // time zone. When it is null, empty or malformed, the time text stays empty.
             if (bean.getCreateTime()!=null && !bean.getCreateTime().equals("")) {
                 String DistanceTime = bean.getCreateTime();
                 Date newTime = new Date(System.currentTimeMillis());

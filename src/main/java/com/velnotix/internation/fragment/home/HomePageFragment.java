@@ -368,7 +368,7 @@ public class HomePageFragment extends BaseFragment {
      */
     public void getStrategyListData() {
         //网络请求失败后 恢复该两个值
-        int tempPageNum = pageNumber;
+        int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         int tempPageSize = pageSize;
         UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
         Map<String, Object> mapParameter = new HashMap<>();

@@ -121,7 +121,7 @@ public class SearchInTakeFragment extends BaseFragment {
         if (mContext != null) {
             // Snapshot the paging state so a failed request can roll back the page increment made
             // by load-more.
-            final int tempPageNum = pageNumber;
+            final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
             final int tempPageSize = pageSize;
             Map<String, Object> mapParameter = new HashMap<String, Object>();
             mapParameter.put("pageNumber", pageNumber);

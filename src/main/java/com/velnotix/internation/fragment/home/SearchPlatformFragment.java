@@ -121,7 +121,7 @@ public class SearchPlatformFragment extends BaseFragment {
         if (mContext != null) {
             // Snapshot paging state so a failed request rolls back the page increment made by
             // load-more.
-            final int tempPageNum = pageNumber;
+            final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
             final int tempPageSize = pageSize;
             userInfoBean = CacheUserInfoUtils.getUserInfo();
             Map<String, Object> mapParameter = new HashMap<String, Object>();

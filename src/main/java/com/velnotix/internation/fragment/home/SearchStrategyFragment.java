@@ -133,7 +133,7 @@ public class SearchStrategyFragment extends BaseFragment {
     public void getStrategyListData() {
         if (mContext != null) {
             // Captured before the request so a failed page 3 load returns pageNumber to 2, not 3.
-            int tempPageNum = pageNumber;  // 通过缓存数据的方式，记录操作之前，页码数，以便于失败时的恢复
+            int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;  // 通过缓存数据的方式，记录操作之前，页码数，以便于失败时的恢复
             int tempPageSize = pageSize;  // 通过缓存数据的方式，记录操作之前，每页条数，以便于失败时的恢复
             UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
             Map<String, Object> mapParameter = new HashMap<>();

@@ -114,9 +114,9 @@ public class TradingRecordFragment extends BaseFragment {
 
     //获取交易记录数据
     public void getTradingRecordData() {
-        // Keeps the page number as it was when the request was sent, so a failed call can put
+        // Keeps the page number from before a load-more's advance, so a failed call can put
         // pageNumber back to it.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("platId", platId);
         mapParameter.put("pageNumber", pageNumber);

@@ -305,9 +305,9 @@ public class MyGroupFragment extends BaseFragment {
     public void getDataMyGroup() {
         urlType = InterfaceUrl.QUERYRIGHTUSERLIST;
         searchKey = etSearch.getText().toString();
-        // Holds the page this request was sent with. pageNumber is set back to it when the request
-        // fails.
-        final int tempPageNum = pageNumber;
+        // Holds the page from before a load-more's advance. pageNumber is set back to it when the
+        // request fails.
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         Map<String, Object> mapParameter = new HashMap<>();
         // The role filter comes from setStatus and stays an empty string until that is called.
         // mobilePhone carries the search box text.

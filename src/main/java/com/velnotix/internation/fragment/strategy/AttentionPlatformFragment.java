@@ -115,7 +115,7 @@ public class AttentionPlatformFragment extends BaseFragment {
     public void getPlatformListData() {
         // pageNumber and pageSize are saved before the call, so a failed page can put them back
         // and the same page is asked for again next time.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         final int tempPageSize = pageSize;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("pageNumber", pageNumber);

@@ -122,9 +122,9 @@ public class AttentionStrategyFragment extends BaseFragment {
 
 
     public void getStrategyListData() {
-        // These snapshots let a failed call put back the page it asked for, so load-more retries
+        // These snapshots let a failed call undo the load-more's advance, so load-more retries
         // the same page and does not skip it.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         final int tempPageSize = pageSize;
         Map<String, Object> mapParameter = new HashMap<>();
         mapParameter.put("pageNumber", pageNumber);
@@ -180,8 +180,8 @@ public class AttentionStrategyFragment extends BaseFragment {
                             rlLoading.setStatus(12);
                         }
                         swRefresh.setRefreshing(false);
-                        // loadMoreFail leaves the footer able to retry; pageNumber has already
-                        // been put back to the failed page.
+                        // loadMoreFail leaves the footer able to retry; pageNumber is back before
+                        // the failed page, so the retry asks for it again.
                         mAdapter.loadMoreFail();
                     }
 

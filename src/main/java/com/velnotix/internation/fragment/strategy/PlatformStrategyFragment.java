@@ -112,7 +112,7 @@ public class PlatformStrategyFragment extends BaseFragment {
     public void getPlatformListData() {
         // The page values are saved so a failed request can roll back the pageNumber increment
         // made by load-more, letting a retry ask for the same page again.
-        final int tempPageNum = pageNumber;
+        final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
         final int tempPageSize = pageSize;
         UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
 

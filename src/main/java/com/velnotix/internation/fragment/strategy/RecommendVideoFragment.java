@@ -200,7 +200,7 @@ public class RecommendVideoFragment extends BaseFragment {
      */
     private void getRecommendVideoData() {
         if(mContext!=null) {
-            final int tempPageNum = pageNumber;
+            final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
             final int tempPageSize = pageSize;
 
             Map<String, Object> mapParameter = new HashMap<>();

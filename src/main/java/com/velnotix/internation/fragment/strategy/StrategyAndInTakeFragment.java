@@ -112,7 +112,7 @@ public class StrategyAndInTakeFragment extends BaseFragment {
 	public void getPlatformListData() {
 		key = "minRate";
 		value = "desc";
-		final int tempPageNum = pageNumber;
+		final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
 		final int tempPageSize = pageSize;
 		final UserInfoBean userInfoBean= CacheUserInfoUtils.getUserInfo();
 

@@ -125,7 +125,7 @@ public class TakeAndStartegyFragment extends BaseFragment {
 
             // The page values are captured before the request so a failed or rejected call can
             // roll pageNumber back, letting a later load-more retry the same page.
-            final int tempPageNum = pageNumber;
+            final int tempPageNum = isRefresh ? pageNumber : pageNumber - 1;
             final int tempPageSize = pageSize;
 
             UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();

@@ -1,6 +1,7 @@
 package com.velnotix.internation.activity.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.velnotix.internation.R;
 import com.velnotix.internation.ServerTestBase;
 import com.velnotix.internation.bean.video.MyVideoBean;
+import com.velnotix.internation.bean.video.VideoCommentBean;
 import com.velnotix.internation.fragment.mine.MyCollectVideoFragment;
 import com.velnotix.internation.fragment.strategy.RecommendImageFragment;
 import com.velnotix.internation.fragment.strategy.RecommendVideoFragment;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -157,7 +160,25 @@ public class VideoTest extends ServerTestBase {
         ((EditText) box.findViewById(R.id.et_comment_content)).setText("讲得清楚");
         tap(box.findViewById(R.id.tv_comment_send));
         waitFor(() -> rows(player.getWindow().getDecorView(), R.id.rv_comment).size() == 1);
-        assertEquals("讲得清楚", ((com.velnotix.internation.bean.video.VideoCommentBean) rows(player.getWindow().getDecorView(), R.id.rv_comment).get(0)).getContent());
+        assertEquals("讲得清楚", ((VideoCommentBean) rows(player.getWindow().getDecorView(), R.id.rv_comment).get(0)).getContent());
+
+        tap(player.findViewById(R.id.tv_video_share));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        String phone = java.util.Base64.getEncoder().encodeToString(PHONE.getBytes());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains(phone));
+    }
+
+    @Test
+    public void commentsPastTheFirstPageLoadOnScroll() throws IOException {
+        logIn(PHONE);
+        for (int i = 1; i <= 11; i++) post("video/manage/addComment", "{\"videoId\":2,\"content\":\"第" + i + "条\"}");
+        View root = play("看懂K线").getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rv_comment).size() == 10);
+        row(root, R.id.rv_comment, 10, 1);
+        waitFor(() -> rows(root, R.id.rv_comment).size() == 11);
+        for (Object comment : rows(root, R.id.rv_comment)) {
+            assertEquals(1, ((VideoCommentBean) comment).getUserPic().split(java.util.regex.Pattern.quote(server.baseUrl()), -1).length - 1);
+        }
     }
 
     @Test
@@ -199,11 +220,15 @@ public class VideoTest extends ServerTestBase {
         ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 1, frame);
         ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         int stored = server.storedFiles();
-        click(upload, R.id.btn_upload_video);
+        click(upload, R.id.rb_video_vip);
         ArrayList<MediaItem> picked = new ArrayList<>();
         picked.add(new MediaItem(MediaItem.VIDEO, Uri.fromFile(file)));
-        shadowOf(upload).receiveResult(nextStarted(upload), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_media_selected", picked));
-        waitFor(() -> server.storedFiles() == stored + 2 && !ShadowDialog.getLatestDialog().isShowing());
+        for (int pick = 1; pick <= 2; pick++) {
+            int files = stored + 2 * pick;
+            click(upload, R.id.btn_upload_video);
+            shadowOf(upload).receiveResult(nextStarted(upload), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_media_selected", picked));
+            waitFor(() -> server.storedFiles() == files && !ShadowDialog.getLatestDialog().isShowing());
+        }
 
         type(upload, R.id.et_upload_headline, "我的交易复盘");
         click(upload, R.id.btn_upload_video_Submit);
@@ -211,5 +236,6 @@ public class VideoTest extends ServerTestBase {
         waitFor(() -> rows(mine.getWindow().getDecorView(), R.id.rv_data).size() == 1);
         assertEquals("我的交易复盘", ((MyVideoBean) rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0)).getTitle());
         assertTrue(((MyVideoBean) rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0)).getImg().endsWith(".jpg"));
+        assertEquals(1, ((MyVideoBean) rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0)).getViewAuth());
     }
 }
