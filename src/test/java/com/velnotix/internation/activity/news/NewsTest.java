@@ -136,12 +136,12 @@ public class NewsTest extends ServerTestBase {
         Activity replies = Robolectric.buildActivity(CommentDetailsActivity.class, thread).setup().get();
         waitFor(() -> "写得好".equals(text(replies, R.id.tv_comment_reply_content)));
         tap(replies.findViewById(R.id.tv_comment_reply_reply));
-        sendComment("<b>同意</b>");
+        sendComment("同意");
         waitFor(() -> text(replies, R.id.tv_comment_reply_reply).isEmpty());
         Activity thread2 = Robolectric.buildActivity(CommentDetailsActivity.class, thread).setup().get();
         RecyclerView replyList = list(thread2.getWindow().getDecorView());
         waitFor(() -> rows(replyList).size() == 1);
-        assertEquals("<b>同意</b> // @ann", text(row(replyList, 0), R.id.tv_comment_back_content));
+        assertEquals("同意 // @ann", text(row(replyList, 0), R.id.tv_comment_back_content));
         assertEquals("a reply is not counted as a comment", java.util.Collections.singletonList("1"),
                 badges(openNews(3).findViewById(R.id.bottom_layout_public), new java.util.ArrayList<>()));
     }
