@@ -115,6 +115,27 @@ public abstract class ServerTestBase {
         });
     }
 
+    /** Holds each reply to path until the returned latch is counted down. */
+    protected java.util.concurrent.CountDownLatch hold(String path) {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        AppServer.Handler real = server.handler(path);
+        server.route(path, call -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return real.handle(call);
+        });
+        return release;
+    }
+
+    /** Runs the main looper for a while, as a user waits. */
+    protected static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** What each call to path sends under key from now on, in order ("" where it sends none). */
     protected java.util.List<String> sent(String path, String key) {
         java.util.List<String> values = new java.util.concurrent.CopyOnWriteArrayList<>();

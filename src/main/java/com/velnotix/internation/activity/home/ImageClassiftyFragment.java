@@ -74,6 +74,8 @@ public class ImageClassiftyFragment extends BaseFragment {
                 mapParameter, new HttpRequestListener() {
                     @Override
                     public void onSuccess(Object result) {
+                        // A reply that comes after onDestroyView finds the views unbound.
+                        if (rlLoad == null) return;
                         // This casts without a null check, unlike MainActivity, so a null result
                         // would throw here.
                         VideoClassifyListDataBean bean = (VideoClassifyListDataBean) result;
@@ -111,6 +113,7 @@ public class ImageClassiftyFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtil.show(mContext, message);
+                        if (rlLoad == null) return;
                         rlLoad.setStatus(13);
                     }
                 });
@@ -144,7 +147,7 @@ public class ImageClassiftyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views. A request that completes after this point would hit null fields.
+        // Nulls the bound views; a request that completes after this point finds rlLoad null.
         unbinder.unbind();
     }
 }

@@ -96,6 +96,8 @@ public class NewClassiftyFragment extends BaseFragment {
         HttpAsyncTask.getInstance().onPostParam(mContext, "加载中...", false, InterfaceUrl.VIDEO_CLASSIFY_LIST, VideoClassifyListDataBean.class, mapParameter, new HttpRequestListener() {
             @Override
             public void onSuccess(Object result) {
+                // A reply that comes after onDestroyView finds the views unbound.
+                if (rlLoad == null) return;
                 VideoClassifyListDataBean bean = (VideoClassifyListDataBean) result;
                 // A result of 0 is the success code; any other code shows status 12 plus the
                 // server message.
@@ -113,7 +115,7 @@ public class NewClassiftyFragment extends BaseFragment {
                         DisplayUtils.setTabWidth(mContext, tabLayout, 30);
                         // Titles and fragments are added in pairs, so index n of each list
                         // describes the same page.
-                        MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getFragmentManager(), mTitleList, mFragmentList);
+                        MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), mTitleList, mFragmentList);
                         viewPager.setAdapter(fragmentPagerAdapter);
                         tabLayout.setupWithViewPager(viewPager);
 
@@ -130,6 +132,7 @@ public class NewClassiftyFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 ToastUtil.show(mContext, message);
+                if (rlLoad == null) return;
                 // A transport error uses status 13, unlike the status 12 used for server-side
                 // failures.
                 rlLoad.setStatus(13);

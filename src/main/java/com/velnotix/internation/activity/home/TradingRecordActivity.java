@@ -83,8 +83,8 @@ public class TradingRecordActivity extends BaseActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // maxPage is reset to 1 and never raised here, so with the shown code this check
-                // ends paging as soon as pageNumber reaches 1.
+                // A full page raises maxPage past pageNumber; after a short one this check ends
+                // paging.
                 if (TradingRecordActivity.this.maxPage <= TradingRecordActivity.this.pageNumber) {
                     mAdapter.loadMoreEnd();
                     return;
@@ -138,6 +138,7 @@ public class TradingRecordActivity extends BaseActivity {
                                     isRefresh = false;
                                 } else {
                                     isRefresh = true;
+                                    maxPage = pageNumber + 1;
                                 }
                                 if (bean.getData() != null) {
                                     mList.addAll(bean.getData());

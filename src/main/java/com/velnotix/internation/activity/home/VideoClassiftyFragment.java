@@ -81,6 +81,8 @@ public class VideoClassiftyFragment extends BaseFragment {
                 mapParameter, new HttpRequestListener() {
                     @Override
                     public void onSuccess(Object result) {
+                        // A reply that comes after onDestroyView finds the views unbound.
+                        if (rlLoad == null) return;
                         VideoClassifyListDataBean bean = (VideoClassifyListDataBean) result;
                         if (bean.getResult() == 0) {
                             // Tabs are built only when at least one category comes back; an empty
@@ -114,6 +116,7 @@ public class VideoClassiftyFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtil.show(mContext, message);
+                        if (rlLoad == null) return;
                         // 13: error
                         rlLoad.setStatus(13);
                     }

@@ -20,10 +20,11 @@ public class ContactServiceAdapter extends BaseQuickAdapter<ContactServiceBean, 
     protected void convert(BaseViewHolder helper, ContactServiceBean item) {
         View view_line = helper.getView(R.id.view_line);
         TextView tv_title = helper.getView(R.id.tv_title);
-        // A null nick name leaves the title untouched, so a recycled row can still show the
-        // previous item's text.
+        // A null nick name clears the title, so a recycled row does not show the previous item's.
         if (item.getNickName() != null) {
             tv_title.setText(item.getNickName());
+        } else {
+            tv_title.setText("");
         }
 
         // The divider is hidden only on the last row and only when the list holds more than three

@@ -70,8 +70,10 @@ public class TradingRecordAdapter extends BaseQuickAdapter<TradingRecordBean, Ba
                 tvTradingRecordType.setText("余额");
                 tvTradingRecordType.setTextColor(Color.parseColor("#EB7039"));
                 tvTradingRecordMoney.setTextColor(Color.parseColor("#EB7039"));
-                // An unlisted code sets neither text nor colour, so a recycled row keeps the
-                // previous record's type and colours.
+                break;
+            default:
+                // An unlisted code shows no type, so a recycled row does not keep the previous one.
+                tvTradingRecordType.setText("");
                 break;
         }
 

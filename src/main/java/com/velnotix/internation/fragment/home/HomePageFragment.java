@@ -242,8 +242,10 @@ public class HomePageFragment extends BaseFragment {
             @Override
             public void onSort(String sortType, int flag) {
                 // Flag 0 picks fund ranking in ascending order; any other flag switches to the
-                // other list. Neither resets the page or sets isRefresh, so results are added to
-                // the rows already shown unless a refresh is under way.
+                // other list. Either one starts again from page 1 and replaces the rows shown.
+                isRefresh = true;
+                pageNumber = 1;
+                maxPage = 1;
                 if(flag == 0) {
                     minRate = "asc";
                     topRisk= null;
@@ -303,16 +305,13 @@ public class HomePageFragment extends BaseFragment {
                             BannerInfoDataBean bean = (BannerInfoDataBean) result;
                             if (bean.getResult() == 0) {
                                     if(bean.getData().size()>0){
-                                        // When isRefresh is false the new banners are appended, so
-                                        // both lists keep growing with each call.
-                                        if (isRefresh) {
-                                            listImags.clear();
-                                            imageUrls.clear();
-                                        }
+                                        // Each reply replaces the banners, whatever the list's
+                                        // paging is doing.
+                                        listImags.clear();
+                                        imageUrls.clear();
                                         listImags.addAll(bean.getData());
-                                        // Loops over the accumulated size but reads from this
-                                        // reply, so appended data longer than the reply throws an
-                                        // index error.
+                                        // Both lists now hold just this reply, so the loop reads
+                                        // within it.
                                         for (int i = 0; i < listImags.size(); i++) {
                                             BannerInfoBean beans = bean.getData().get(i);
                                             imageUrls.add(bean.getFilePath() + beans.getMurl());

@@ -63,6 +63,9 @@ public class SearchInTakeFragment extends BaseFragment {
         if (swRefresh != null) {
             swRefresh.setRefreshing(true);
         }
+        isRefresh = true;
+        pageNumber = 1;
+        maxPage = 1;
         getStrategyListData();
     }
 
@@ -191,10 +194,13 @@ public class SearchInTakeFragment extends BaseFragment {
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
-        // Reload each time the fragment becomes visible; hiding it empties the list so stale rows
-        // are not shown on return.
+        // Reload from page 1 each time the fragment becomes visible; hiding it empties the list so
+        // stale rows are not shown on return.
         if (isVisible) {
             swRefresh.setRefreshing(true);
+            isRefresh = true;
+            pageNumber = 1;
+            maxPage = 1;
             getStrategyListData();
         } else {
             mList.clear();

@@ -63,6 +63,9 @@ public class SearchPlatformFragment extends BaseFragment {
         if (swRefresh != null) {
             swRefresh.setRefreshing(true);
         }
+        isRefresh = true;
+        pageNumber = 1;
+        maxPage = 1;
         getPlatformListData();
     }
 
@@ -192,9 +195,13 @@ public class SearchPlatformFragment extends BaseFragment {
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
-        // Fetch on becoming visible; on hide the list is emptied so old results do not reappear.
+        // Fetch page 1 on becoming visible; on hide the list is emptied so old results do not
+        // reappear.
         if (isVisible) {
             swRefresh.setRefreshing(true);
+            isRefresh = true;
+            pageNumber = 1;
+            maxPage = 1;
             getPlatformListData();
         } else {
             mList.clear();

@@ -74,6 +74,9 @@ public class SearchStrategyFragment extends BaseFragment {
         if (swRefresh != null) {
             swRefresh.setRefreshing(true);
         }
+        isRefresh = true;
+        pageNumber = 1;
+        maxPage = 1;
         getStrategyListData();
     }
 
@@ -207,9 +210,12 @@ public class SearchStrategyFragment extends BaseFragment {
         super.onFragmentVisibleChange(isVisible);
         // 可见时刷新数据，不可见时清空数据
         if (isVisible) {
-            // Each time the fragment becomes visible it requests the current page again with the
-            // current keyword.
+            // Each time the fragment becomes visible it requests page 1 again with the current
+            // keyword.
             swRefresh.setRefreshing(true);
+            isRefresh = true;
+            pageNumber = 1;
+            maxPage = 1;
             getStrategyListData();
         } else {
             // Hiding the fragment empties the list, so the next visible refresh starts with no

@@ -167,8 +167,9 @@ public class StrategyMessageFragment extends BaseFragment{
                             BaseBean bean = (BaseBean) result;
                             if (bean.getResult() == 0) {
                                 // Hides the button after a successful bind so the same strategy
-                                // cannot be bound again from this screen.
-                                btnSubmit.setVisibility(View.GONE);
+                                // cannot be bound again from this screen; once the view is gone
+                                // there is no button left to hide.
+                                if (btnSubmit != null) btnSubmit.setVisibility(View.GONE);
                                 // Tells other screens that listen on EventBus to update the
                                 // platform list at this strategy's position.
                                 EventBus.getDefault().post(new MessageEvent("editPlatformList", mStrategyDetailsBean.getPosition()));

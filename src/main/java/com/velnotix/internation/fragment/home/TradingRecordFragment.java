@@ -87,8 +87,8 @@ public class TradingRecordFragment extends BaseFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // No more pages once pageNumber has reached maxPage. Nothing in this class raises
-                // maxPage above 1, so load more ends at once unless BaseFragment changes it.
+                // No more pages once pageNumber has reached maxPage; a full page raises maxPage
+                // past pageNumber.
                 if (maxPage <= pageNumber) {
                     mAdapter.loadMoreEnd();
                 } else {
@@ -140,6 +140,7 @@ public class TradingRecordFragment extends BaseFragment {
                                 // false.
                                 if (bean.getData() != null && bean.getData().size() == pageSize) {
                                     isRefresh = true;
+                                    maxPage = pageNumber + 1;
                                 } else {
                                     isRefresh = false;
                                 }

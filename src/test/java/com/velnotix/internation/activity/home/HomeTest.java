@@ -170,6 +170,29 @@ public class HomeTest extends ServerTestBase {
         waitFor(() -> HomeTest.<com.velnotix.internation.bean.home.TradingRecordBean>rows(trades, R.id.rv_data).size() == 3);
     }
 
+    @Test
+    public void aBindAnsweredAfterItsTabWasLeftStillReachesTheHomeRow() {
+        logIn(PHONE);
+        View root = home();
+        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.ll_item));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity details = Robolectric.buildActivity(StrategyDetailsActivity.class, nextStarted(null)).setup().get();
+        View submit = details.findViewById(R.id.btn_submit);
+        waitFor(() -> submit.isShown());
+        java.util.concurrent.CountDownLatch reply = hold("app/uut/followUploadUserTactics");
+        tap(submit);
+        tap(showingDialog(R.id.tv_yn_sure).findViewById(R.id.tv_yn_sure));
+        tap(((android.view.ViewGroup) ((TabLayout) details.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(3));
+        // The host draws no frames, so the pager's scroll is stepped here as each frame would; at its end the first tab's view goes.
+        ViewPager pages = details.findViewById(R.id.viewPager);
+        waitFor(() -> {
+            pages.computeScroll();
+            return ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView() == null;
+        });
+        reply.countDown();
+        waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 1);
+    }
+
     /** Opens the first strategy's details from the home list and shows its 交易记录 tab. */
     private static View tradingRecords(View home) {
         tap(row(home, R.id.rv_data, 0, 1).findViewById(R.id.ll_item));

@@ -56,13 +56,17 @@ public class NewsTest extends ServerTestBase {
         tap(box.findViewById(R.id.tv_comment_send));
     }
 
-    @Test
-    public void aCategorysNewsListShowsTheServersItemsAndPagesOn() {
+    private static NewClassiftyFragment newsPager() {
         NewClassiftyFragment news = new NewClassiftyFragment();
         android.os.Bundle arguments = new android.os.Bundle();
         arguments.putInt("type", 2);
         news.setArguments(arguments);
-        View host = host(news);
+        return news;
+    }
+
+    @Test
+    public void aCategorysNewsListShowsTheServersItemsAndPagesOn() {
+        View host = host(newsPager());
         ViewPager pager = host.findViewById(R.id.view_Pager_new_classifty);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         View all = pager.getChildAt(0);
@@ -73,6 +77,24 @@ public class NewsTest extends ServerTestBase {
         tap(((ViewGroup) ((ViewGroup) host.findViewById(R.id.tab_layout_new_classifty)).getChildAt(0)).getChildAt(1));
         waitFor(() -> pager.getChildCount() > 1 && rows(pager.getChildAt(1), R.id.recyclerview_public).size() == 8);
         assertTrue(((com.velnotix.internation.bean.news.NewsPagerBean) rows(pager.getChildAt(1), R.id.recyclerview_public).get(0)).getTitle().startsWith("外汇快讯"));
+    }
+
+    @Test
+    public void theCategoryPagerShowsItsPagesAgainWhenItsViewIsRebuiltAndLetsALateReplyGo() {
+        NewClassiftyFragment news = newsPager();
+        View host = host(news);
+        waitFor(() -> rows(host, R.id.recyclerview_public).size() == 10);
+        android.support.v4.app.FragmentManager manager = news.getFragmentManager();
+        manager.beginTransaction().detach(news).commitNow();
+        manager.beginTransaction().attach(news).commitNow();
+        waitFor(() -> rows(host, R.id.recyclerview_public).size() == 10);
+
+        java.util.concurrent.CountDownLatch reply = hold("app/v200/category/queryList");
+        NewClassiftyFragment left = newsPager();
+        host(left);
+        left.getFragmentManager().beginTransaction().remove(left).commitNow();
+        reply.countDown();
+        pause(1000);
     }
 
     @Test

@@ -126,6 +126,16 @@ public class VideoTest extends ServerTestBase {
     }
 
     @Test
+    public void anImageCategoryReplyThatComesAfterThePagerIsGoneIsLetGo() {
+        java.util.concurrent.CountDownLatch reply = hold("app/v200/category/queryList");
+        com.velnotix.internation.activity.home.ImageClassiftyFragment images = new com.velnotix.internation.activity.home.ImageClassiftyFragment();
+        host(images);
+        images.getFragmentManager().beginTransaction().remove(images).commitNow();
+        reply.countDown();
+        pause(1000);
+    }
+
+    @Test
     public void aFreeVideoPlaysAndAMembersOnlyOneAsksANonMemberToJoin() {
         logIn(PHONE);
         Activity player = play("外汇入门第一课");
