@@ -248,6 +248,15 @@ public abstract class ServerTestBase {
         return list.findViewHolderForAdapterPosition(index + headers).itemView;
     }
 
+    /** Whether a part of the screen shows the text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     /** Waits for a dialog holding the given view to show, and returns it. */
     protected static android.app.Dialog showingDialog(int id) {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

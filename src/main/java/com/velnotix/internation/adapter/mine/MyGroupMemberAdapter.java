@@ -74,19 +74,20 @@ public class MyGroupMemberAdapter extends BaseQuickAdapter<MyGroupMemberBean, Ba
             tv_name.setText("姓名: 无");
         }
 
-        // A null phone leaves the previous row's number on a recycled view.
+        // A null phone shows none, so a recycled view does not keep the previous row's number.
         if (item.getMobilePhone() != null) {
             // Masks the middle four of eleven digits, e.g. 13812345678 becomes 138****5678; other
             // formats are shown unmasked.
             tv_phone.setText("手机号码: " + item.getMobilePhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+        } else {
+            tv_phone.setText("手机号码: 无");
         }
         // Clicks on ll_type_manger go to the adapter's child-click listener, not handled here.
         helper.addOnClickListener(R.id.ll_type_manger);
 
         TextView tv_video_vip = helper.getView(R.id.tv_video_vip);
         // Level 0 gets a styled text badge; padding and text size are in pixels and sp as the raw
-        // calls take them. Other levels only swap the background, so text set for level 0 stays on
-        // recycled rows.
+        // calls take them. Other levels show the VIP icon with no text.
         if (item.getMemberLevel() == 0) {
             tv_video_vip.setText("普通会员");
             tv_video_vip.setTextColor(ContextCompat.getColor(mContext, R.color.white));
@@ -94,6 +95,7 @@ public class MyGroupMemberAdapter extends BaseQuickAdapter<MyGroupMemberBean, Ba
             tv_video_vip.setPadding(6, 2, 6, 2);
             tv_video_vip.setTextSize(10);
         } else {
+            tv_video_vip.setText("");
             tv_video_vip.setBackgroundResource(R.mipmap.icon_vip_log);
         }
     }

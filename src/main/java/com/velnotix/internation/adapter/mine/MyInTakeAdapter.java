@@ -61,6 +61,8 @@ public class MyInTakeAdapter extends BaseQuickAdapter<MyInTakeBean, BaseViewHold
 
         TextView tv_my_intake_residue_money = helper.getView(R.id.tv_my_intake_residue_money);
         cl_progress = helper.getView(R.id.cl_progress);
+        // A completed row's tap disables its view; a recycled view starts enabled again.
+        cl_progress.setEnabled(true);
 
         tv_my_intake_name.setText(item.getTitle());
         tv_my_intake_period.setText(item.getPlatformName());
@@ -72,8 +74,8 @@ public class MyInTakeAdapter extends BaseQuickAdapter<MyInTakeBean, BaseViewHold
 
         // The top risk string may arrive with or without a trailing percent sign; only the number
         // before it is kept so Float.valueOf can parse it. An empty string makes substring throw.
-        String topRisk = item.getTopRisk().substring(item.getTopRisk().length() - 1, item.getTopRisk().length());
-        if ("%".equals(topRisk)){
+        String topRisk = item.getTopRisk();
+        if ("%".equals(topRisk.substring(topRisk.length() - 1, topRisk.length()))){
              topRisk = item.getTopRisk().split("%")[0];
         }
         //设置进度

@@ -133,7 +133,7 @@ public class InTakeProductInformationFragment extends BaseFragment {
     private List<InfomationProductAndStyleBean> productListsStyle;
     /**
      * Stays null until the detail request succeeds with result 0 and non-null data. The join
-     * button reads it, so tapping before that point has no product to pass on.
+     * button reads it, so a tap before that point does nothing.
      */
     private InTakeProductBean productBean;
     private InformationSharingDialog mInformationSharingDialog;
@@ -279,7 +279,7 @@ public class InTakeProductInformationFragment extends BaseFragment {
                         }
                         mInformationSharingDialog.setTitileAndButtonName("您还未完善资料", "去完善资料");
                         mInformationSharingDialog.showDialog();
-                    } else {
+                    } else if (productBean != null) {
                         Intent intentNow = new Intent(mContext, InTakePayActivity.class);
 
                         intentNow.putExtra("InTakeTitle", productBean.getTitle());

@@ -410,12 +410,11 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onSuccess(Object result) {
                 AccountPriceDataBean accountPriceDataBean = (AccountPriceDataBean) result;
-                if (accountPriceDataBean.getResult() == 0) {
+                if (accountPriceDataBean != null && accountPriceDataBean.getResult() == 0) {
                     setAccountPriceData(accountPriceDataBean.getData());
                 } else {
-                    // A non-zero result code falls back to the cached account amounts, the same as
-                    // a network error. A null result would throw here, because the cast value is
-                    // dereferenced without a check.
+                    // A null result or a non-zero result code falls back to the cached account
+                    // amounts, the same as a network error.
                     setAccountPriceData(CacheUserInfoUtils.getAccountPrice());
                 }
             }

@@ -110,7 +110,7 @@ public class MyCollectImageFragment extends BaseRecycleFragment<RecommendImagePa
                 if (bean != null) {
                     RecommendImagePagerResultBean mResultBean = (RecommendImagePagerResultBean) bean;
                     if (mResultBean.getResult() == 0) {
-                        if (mResultBean.getData().getList() != null && mResultBean.getData().getList().size() > 0) {
+                        if (mResultBean.getData() != null && mResultBean.getData().getList() != null && mResultBean.getData().getList().size() > 0) {
 
                             // The response carries one shared file path; it is copied onto every
                             // item so each can build its own full address.
@@ -122,8 +122,8 @@ public class MyCollectImageFragment extends BaseRecycleFragment<RecommendImagePa
                             // Only a non-empty page reaches the list with its items.
                             notifyDataChange(mResultBean.getData().getList());
                         } else  {
-                            // An empty page is still reported, so the list hears that the load
-                            // ended with nothing new.
+                            // An empty page, or none at all, is still reported, so the list hears
+                            // that the load ended with nothing new.
                             notifyDataChange(new ArrayList<RecommendImagePagerBean>());
                         }
                     } else {

@@ -76,8 +76,7 @@ public class MyCollectNewsFragment extends BaseRecycleFragment<NewsPagerBean> im
                     NewsPagerResultBean mResultBean = (NewsPagerResultBean) bean;
                     if (mResultBean.getResult() == 0) {
 
-                        // When data is null nothing is reported to the list, so this branch ends
-                        // without notifyDataChange.
+                        // When data is null the list hears of an empty page.
                         if (mResultBean.getData() != null) {
                             if (mResultBean.getData().getList() != null && mResultBean.getData().getList().size() > 0) {
 
@@ -93,6 +92,8 @@ public class MyCollectNewsFragment extends BaseRecycleFragment<NewsPagerBean> im
                                 // An empty list is still reported, so the load counts as finished.
                                 notifyDataChange(new ArrayList<NewsPagerBean>());
                             }
+                        } else {
+                            notifyDataChange(new ArrayList<NewsPagerBean>());
                         }
                     } else {
                         // A non-zero result shows as an empty page.

@@ -130,6 +130,8 @@ public class MyCollectVideoFragment extends BaseRecycleFragment<MyVideoBean> imp
                                 // An empty page is still reported so the load ends.
                                 notifyDataChange(new ArrayList<MyVideoBean>());
                             }
+                        } else {
+                            notifyDataChange(new ArrayList<MyVideoBean>());
                         }
                     } else {
                         // A non-zero result shows as an empty page.

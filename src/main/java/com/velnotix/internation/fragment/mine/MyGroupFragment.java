@@ -207,7 +207,9 @@ public class MyGroupFragment extends BaseFragment {
                 mList.clear();
                 DisplayUtils.closeKeybord(etSearch, mContext);
                 swRefresh.setRefreshing(true);
+                isRefresh = true;
                 pageNumber = 1;
+                maxPage = 1;
                 getDataMyGroup();
             }
         });

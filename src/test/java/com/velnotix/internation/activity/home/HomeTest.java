@@ -1,6 +1,7 @@
 package com.velnotix.internation.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,14 +135,6 @@ public class HomeTest extends ServerTestBase {
         assertEquals(0, HomeTest.<com.velnotix.internation.bean.home.TradingRecordBean>rows(trades, R.id.rv_data).size());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void aStrategyGoesThroughOpenAccountAuditAndBind() {
         logInWithCompleteProfile();
@@ -270,6 +263,18 @@ public class HomeTest extends ServerTestBase {
     }
 
     @Test
+    public void aPartnershipWhoseDetailsFailedToLoadIsNotJoinedYet() {
+        logInWithCompleteProfile();
+        failNext("api/investment/getInvestmentById", true);
+        Activity product = Robolectric.buildActivity(InTakeProductDetailsActivity.class,
+                new Intent().putExtra("InTakeId", "2").putExtra("InTaketitle", "进取二号").putExtra("Investment", "0")).setup().get();
+        waitFor(() -> toast() != null && !toast().equals("登录成功"));
+        tap(product.findViewById(R.id.btn_intake));
+        assertNull(nextStarted(product));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void myPartnershipsListWhatTheUserJoined() {
         JsonObject user = logIn(PHONE);
         JsonObject order = server.addOrder(user.get("id").getAsInt(), 2, "入伙 平衡三号", 1000);
@@ -279,5 +284,6 @@ public class HomeTest extends ServerTestBase {
         waitFor(() -> HomeTest.<com.velnotix.internation.bean.mine.MyInTakeBean>rows(mine.getWindow().getDecorView(), R.id.rv_data).size() == 1);
         assertEquals("平衡三号", HomeTest.<com.velnotix.internation.bean.mine.MyInTakeBean>rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0).getTitle());
         assertTrue(Double.parseDouble(HomeTest.<com.velnotix.internation.bean.mine.MyInTakeBean>rows(mine.getWindow().getDecorView(), R.id.rv_data).get(0).getCapital()) >= 6000);
+        assertEquals("a top risk of 30 leaves 30% of the ring", 0xFFDDDDDD, ringAt(row(mine.getWindow().getDecorView(), R.id.rv_data, 0, 0).findViewById(R.id.cl_progress), 300));
     }
 }

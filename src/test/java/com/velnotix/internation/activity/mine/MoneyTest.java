@@ -144,7 +144,7 @@ public class MoneyTest extends ServerTestBase {
     public void myTeamShowsMembersByRoleAndAManagerChangesARole() throws IOException {
         JsonObject manager = member(PHONE, "boss", 5, null);
         member("13400000001", "amy", 1, manager);
-        member("13400000002", "bob", 1, manager);
+        member("13400000002", "bob", 1, manager).addProperty("memberLevel", 1);
         member("13400000003", "cat", 2, manager);
         logInAgain(PHONE);
         Activity group = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
@@ -160,6 +160,7 @@ public class MoneyTest extends ServerTestBase {
         tap(members.findViewById(R.id.tv_search));
         waitFor(() -> MoneyTest.<MyGroupMemberBean>rows(members, R.id.rv_data).size() == 1);
         assertEquals("bob", MoneyTest.<MyGroupMemberBean>rows(members, R.id.rv_data).get(0).getNickName());
+        assertEquals("a member shows the VIP icon with no text", "", ((TextView) row(members, R.id.rv_data, 0, 0).findViewById(R.id.tv_video_vip)).getText().toString());
 
         View target = row(members, R.id.rv_data, 0, 0).findViewById(R.id.ll_type_manger);
         tap(target);

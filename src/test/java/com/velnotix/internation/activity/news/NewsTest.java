@@ -98,6 +98,16 @@ public class NewsTest extends ServerTestBase {
     }
 
     @Test
+    public void collectionsAnsweredWithNoDataBlockShowNothingCollected() {
+        logIn(PHONE);
+        server.route("app/news/getScNewsList", call -> null);
+        View images = host(new com.velnotix.internation.fragment.mine.MyCollectImageFragment());
+        waitFor(() -> shows(images, "暂无数据"));
+        View news = host(new com.velnotix.internation.fragment.mine.MyCollectNewsFragment());
+        waitFor(() -> shows(news, "暂无数据"));
+    }
+
+    @Test
     public void anOpenedItemShowsItsTitleAndBody() {
         logIn(PHONE);
         Activity details = openNews(5);
