@@ -17,9 +17,9 @@ public class JoinPlatformActivity extends BaseWebViewActivity {
         String title = getIntent().getStringExtra("title");
         setTitleBar(false, title, null, 0, 0, null);
         UserInfoBean userInfoBean = CacheUserInfoUtils.getUserInfo();
-        // The query is built by plain concatenation with no encoding, and it assumes the "url"
-        // extra has no query string yet and a cached user exists.
-        url = url + "?pic=" + userInfoBean.getPic() + "&nickName=" + userInfoBean.getNickName() + "&realName=" + userInfoBean.getRealName() + "&sex=" + userInfoBean.getSex() + "&mobilePhone=" + userInfoBean.getMobilePhone();
+        // The query values are URL-encoded; it assumes the "url" extra has no query string yet and
+        // a cached user exists.
+        url = url + "?pic=" + android.net.Uri.encode(userInfoBean.getPic()) + "&nickName=" + android.net.Uri.encode(userInfoBean.getNickName()) + "&realName=" + android.net.Uri.encode(userInfoBean.getRealName()) + "&sex=" + userInfoBean.getSex() + "&mobilePhone=" + android.net.Uri.encode(userInfoBean.getMobilePhone());
         wbUrl.loadUrl(url);
     }
 }

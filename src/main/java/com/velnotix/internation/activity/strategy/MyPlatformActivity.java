@@ -119,6 +119,8 @@ public class MyPlatformActivity extends BaseActivity {
                         pageNumber = tempPageNum;
                         ToastUtil.showError(mContext, bean.getMessage());
                     }
+                } else {
+                    pageNumber = tempPageNum;
                 }
                 // This status check also runs on a null result, so an empty list shows status 12
                 // and a non-empty one shows 11.

@@ -118,6 +118,8 @@ public class MyStrategyActivity extends BaseActivity {
                         pageNumber = tempPageNum;
                         ToastUtil.showError(mContext, bean.getMessage());
                     }
+                } else {
+                    pageNumber = tempPageNum;
                 }
                 // This also runs when result is null, so the screen leaves the loading status
                 // whatever comes back.

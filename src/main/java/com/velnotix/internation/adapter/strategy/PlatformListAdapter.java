@@ -165,11 +165,11 @@ public class PlatformListAdapter extends BaseQuickAdapter<PlatformBean, BaseView
             @Override
             public void onClick(View v) {
                 if (type == 1) {
-                    // The flag is parsed again here, so a null flag throws on click even though
-                    // binding skipped it.
-                    attention(helper.getPosition(), Integer.valueOf(item.getFlag()), "" + item.getPlatformId());
+                    // The flag is parsed again here; a null flag, which binding skips, counts as not
+                    // followed.
+                    attention(helper.getPosition(), item.getFlag() == null ? 0 : Integer.valueOf(item.getFlag()), "" + item.getPlatformId());
                 } else {
-                    attention(helper.getPosition(), Integer.valueOf(item.getFlag()), "" + item.getId());
+                    attention(helper.getPosition(), item.getFlag() == null ? 0 : Integer.valueOf(item.getFlag()), "" + item.getId());
                 }
             }
         });

@@ -141,11 +141,6 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
             tv_operating_period.setText(item.getPlatformName());
             tv_intake_earnings_ones.setText(item.getRate());
             try {
-                // The remaining amount is the target capital minus the capital raised so far: a
-                // target of 1000 and capital of 400 show 600.0元. A parse failure is caught and
-                // only logged, so the text views set after this line in the same try block keep
-                // whatever they held before.
-                tv_intake_residue_money.setText(Float.parseFloat(item.getTargetCapital()) - Float.parseFloat(item.getCapital()) + "元");
                 tv_intake_max_risk.setText(item.getTopRisk() + "%");
                 switch (item.getIsInvestment()) {
                     case 0:
@@ -161,6 +156,10 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
                         cl_progress.setEnabled(false);
                         break;
                 }
+                // The remaining amount is the target capital minus the capital raised so far: a
+                // target of 1000 and capital of 400 show 600.0元. It is set last, so a parse
+                // failure, caught and only logged, leaves the risk and the button already set.
+                tv_intake_residue_money.setText(Float.parseFloat(item.getTargetCapital()) - Float.parseFloat(item.getCapital()) + "元");
             } catch (Exception e) {
                 Log.e("e",e.toString());
             }
@@ -177,13 +176,15 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
                         // The user may go on only when neither the ID card flag nor the bank flag
                         // equals 2. Otherwise the profile completion dialog is shown instead.
                         if (userInfoBean.getIdcardIsA() != 2 && userInfoBean.getBankIsA() != 2) {
+                            // As in binding, a capital field that does not parse is only logged,
+                            // and the tap goes nowhere.
+                            try {
                             switch (item.getIsInvestment()) {
                                 case 0://去付款
                                     Intent intentNow = new Intent(mContext, InTakePayActivity.class);
                                     intentNow.putExtra("InTakeTitle", item.getTitle());
                                     // This uses the same target minus capital figure as the list
-                                    // text, but it sits outside any try block, so a field that
-                                    // does not parse throws inside the click handler.
+                                    // text.
                                     intentNow.putExtra("InTakeResidue", "" + (Float.parseFloat(item.getTargetCapital()) - Float.parseFloat(item.getCapital())));
                                     intentNow.putExtra("InTakecapital", item.getCapital());
                                     intentNow.putExtra("InTakeId", "" + item.getId());
@@ -202,6 +203,9 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
                                 case 2:
                                     cl_progress.setEnabled(false);
                                     break;
+                            }
+                            } catch (Exception e) {
+                                Log.e("e", e.toString());
                             }
                         } else {
                             //资料没有完善

@@ -183,14 +183,16 @@ public class RecommendVideoFragment extends BaseFragment {
     }
 
     /**
-     * Called from outside with a search term. It does not reset pageNumber or isRefresh, so the
-     * result is merged into whatever paging state is current.
+     * Called from outside with a search term. The results replace the list, from page 1.
      */
     public void setSearchStrategy( String title){
         this.title=title;
         if(swRefresh!=null){
             swRefresh.setRefreshing(true);
         }
+        isRefresh = true;
+        pageNumber = 1;
+        maxPage = 1;
         getRecommendVideoData();
     }
 

@@ -202,10 +202,13 @@ public class TakeAndStartegyFragment extends BaseFragment {
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
 
-        // Each time the fragment becomes visible the data is fetched again using the current
-        // isRefresh and pageNumber; when hidden the list is emptied so stale items are not shown.
+        // Each time the fragment becomes visible page 1 is fetched again in refresh mode; when
+        // hidden the list is emptied so stale items are not shown.
         if (isVisible){
             swRefresh.setRefreshing(true);
+            isRefresh = true;
+            pageNumber = 1;
+            maxPage = 1;
             getStrategyListData();
         }else {
             mList.clear();

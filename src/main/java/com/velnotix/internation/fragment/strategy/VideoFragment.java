@@ -145,14 +145,18 @@ public class VideoFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // After recreation the child manager already holds the fragments, so they are looked up by
-        // tag instead of being created again, which avoids duplicate instances.
+        // tag instead of being created again, which avoids duplicate instances. replace keeps only
+        // the child last shown, so when the other one is missing both are made again.
         if (savedInstanceState != null) {
             currentIndex = savedInstanceState.getInt(CURRENT_FRAGMENT, 0);
             mFragmentList.removeAll(mFragmentList);
             mFragmentList.add(getChildFragmentManager().findFragmentByTag("0"));
             mFragmentList.add(getChildFragmentManager().findFragmentByTag("1"));
+        }
+        if (savedInstanceState != null && !mFragmentList.contains(null)) {
             restoreFragment(getChildFragmentManager());
         } else {
+            mFragmentList.clear();
             videoClassiftyFragment = new VideoClassiftyFragment();
             Bundle bundle1 = new Bundle();
             // The type argument passed to each child is 1 for video and 3 for image-text.

@@ -136,6 +136,17 @@ public class VideoTest extends ServerTestBase {
     }
 
     @Test
+    public void theVideoTabComesBackAfterTheAppIsRecreated() {
+        org.robolectric.android.controller.ActivityController<com.velnotix.internation.activity.MainActivity> main =
+                Robolectric.buildActivity(com.velnotix.internation.activity.MainActivity.class).setup();
+        main.recreate();
+        tap(main.get().findViewById(R.id.rb_college));
+        // The pager finds the pages it restored by their tags.
+        Fragment videos = main.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_layouts + ":2");
+        waitFor(() -> rows(videos.getView(), R.id.rv_data).size() > 0);
+    }
+
+    @Test
     public void aFreeVideoPlaysAndAMembersOnlyOneAsksANonMemberToJoin() {
         logIn(PHONE);
         Activity player = play("外汇入门第一课");
