@@ -58,8 +58,6 @@ public abstract class BasePopupwindow {
         /* 设置弹出窗体的背景 */
             ColorDrawable dw = new ColorDrawable(0x00000000);
             this.setBackgroundDrawable(dw);
-        /* 设置窗体透明度 */
-            backgroundAlpha((Activity) mContext, 0.5f);
             this.update();
         /* 设置每次都是空点弹窗外布，消失弹窗 */
             layoutViews.setOnClickListener(new View.OnClickListener() {

@@ -113,6 +113,8 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity
 				} else {
 					rlLoadPublic.setStatus(12);
 				}
+				mSwipeRefreshLayout.setRefreshing(false);
+				adapter.setEnableLoadMore(true);
 				// 请求成功
 			} else {
 				// An empty list still falls through, so the list is cleared and load-more ends

@@ -131,6 +131,8 @@ public abstract class BaseRecycleFragment<T> extends BaseFragment
 				} else {
 					rlLoadPublic.setStatus(12);
 				}
+				mSwipeRefreshLayout.setRefreshing(false);
+				adapter.setEnableLoadMore(true);
 				// 请求成功
 			} else {
 				if (data.size() <= 0) {

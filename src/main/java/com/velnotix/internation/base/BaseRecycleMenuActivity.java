@@ -139,6 +139,8 @@ public abstract class BaseRecycleMenuActivity<T> extends BaseActivity implements
                 } else {
                     rlLoadPublic.setStatus(12);
                 }
+                mSwipeRefreshLayout.setRefreshing(false);
+                adapter.setEnableLoadMore(true);
             } else {
                 //下拉刷新成功
                 if (list.size() <= 0) rlLoadPublic.setStatus(12);
@@ -180,10 +182,10 @@ public abstract class BaseRecycleMenuActivity<T> extends BaseActivity implements
                     }
 
                 }
-                // This re-enables the pull-to-refresh that onLoadMoreRequested disabled. It only
-                // runs on success; after loadMoreFail the swipe stays disabled.
-                mSwipeRefreshLayout.setEnabled(true);
             }
+            // This re-enables the pull-to-refresh that onLoadMoreRequested disabled, after a
+            // success or a failure.
+            mSwipeRefreshLayout.setEnabled(true);
         }
     }
 

@@ -151,8 +151,10 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy; wbUrl must still be bound at this point or these calls
-        // throw.
+        // throw. The WebView then leaves its parent and is destroyed, releasing what it holds.
         clearWebViewCache();
+        ((android.view.ViewGroup) wbUrl.getParent()).removeView(wbUrl);
+        wbUrl.destroy();
     }
 
     /**
@@ -329,7 +331,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 cm.setAcceptThirdPartyCookies(wbUrl, true);
             }
-            String path="http://192.168.1.128:8082/";
+            String path=url;
             cm.setCookie(path, cookie.get(cookie.size()-1).toString());
             if (android.os.Build.VERSION.SDK_INT < 21) {
                 CookieSyncManager.getInstance().sync();

@@ -37,10 +37,10 @@ public class MyProgressDialog {
 
     /**
      * Each call inflates a new view and builds a new Dialog, and the field then holds only the
-     * newest one. Calling this twice without dismiss leaves the first dialog showing where dismiss
-     * cannot reach it.
+     * newest one, so a dialog still showing is dismissed first.
      */
     public void showDialog(String message) {
+        dismiss();
         View view = LayoutInflater.from(context).inflate(R.layout.view_progress, null);
         // Must run before the fields below are used, because it fills load, linearLayout and msg
         // from the view.

@@ -42,7 +42,7 @@ public class DownloadTaskUtils extends Thread {
     public DownloadTaskUtils(FileInfoBean fb ,DownloadDbHelper dbHelper ,OnProgressListener onProgressListener){
         this.info = fb;
         this.helper = dbHelper;
-        // This database handle is closed by run() once the download ends or stops, so each
+        // This database handle is closed by run() once the download ends, stops or fails, so each
         // instance serves one run only.
         this.db = dbHelper.getReadableDatabase();
         this.listener = onProgressListener;
@@ -74,9 +74,14 @@ public class DownloadTaskUtils extends Thread {
             // finished starts at zero, so this makes it the absolute offset; later chunk lengths
             // are added on top of it.
             finished += info.getFinished();
-            // Only a 206 reply is written; a 200 or any other code ends the thread without
-            // writing, closing the database or clearing the downloading flag.
-            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL){
+            // A 206 reply is written from start; a 200 reply, whose server ignored the Range, is
+            // the whole file and is written from the beginning. Any other code writes nothing.
+            int code = urlConnection.getResponseCode();
+            if (code == HttpURLConnection.HTTP_OK) {
+                raFile.seek(0);
+                finished = 0;
+            }
+            if (code == HttpURLConnection.HTTP_PARTIAL || code == HttpURLConnection.HTTP_OK){
                 in = urlConnection.getInputStream();
                 byte[] buff = new byte[1024 * 4];
                 int len = -1;
@@ -105,7 +110,13 @@ public class DownloadTaskUtils extends Thread {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // The progress made so far is kept, and the task no longer counts as running.
+            info.setDownLoading(false);
+            helper.updateData(db ,info);
         }finally {
+            if (db.isOpen()) {
+                db.close();
+            }
             if (urlConnection != null ){
                 urlConnection.disconnect();
             }

@@ -329,6 +329,9 @@ public class HttpAsyncTask {
 
     private void requestSuccess(Context context, final boolean isShowDialog, String json, String head, Class<?> mClass, HttpRequestListener apiRequestListener){
         if (apiRequestListener == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            if (isShowDialog) {
+                dismissDialog();
+            }
             return;
         }
         if (IS_LOGIN){
@@ -347,7 +350,7 @@ public class HttpAsyncTask {
                     String message=null;
                     if (baseBean !=null){
                         REQUEST_STATE = baseBean.getState();
-                        REQUEST_RESULT = baseBean.getState();
+                        REQUEST_RESULT = baseBean.getResult();
                         message=baseBean.getMessage();
                     }
                     apiRequestListener.onError(""+message);

@@ -187,7 +187,7 @@ public class InterfaceUrl {
     public static final String QUERY_NEWSBYID = BASE_URL + "app/news/queryNewsById";
 
     // 更新新闻点击数
-    public static final String UPDATE_NEWSHITCOUNT = BASE_URL + "app/news/updateNewsHitCount ";
+    public static final String UPDATE_NEWSHITCOUNT = BASE_URL + "app/news/updateNewsHitCount";
 
     // 点赞
     public static final String UPDATE_NEWSLIKECOUNT = BASE_URL + "app/news/updateNewsLikeCount";

@@ -31,6 +31,7 @@ public class ToastUtil {
             mToast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(content);
+            mToast.setDuration(Toast.LENGTH_SHORT);
         }
         mToast.show();
     }
@@ -40,17 +41,17 @@ public class ToastUtil {
             mToast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_LONG);
         } else {
             mToast.setText(content);
+            mToast.setDuration(Toast.LENGTH_LONG);
         }
         mToast.show();
     }
 
     public static void show(Context context, String content, int time) {
         if (mToast == null) {
-            // The time argument takes effect only on the first call; after that the cached Toast
-            // keeps its first duration.
             mToast = Toast.makeText(context.getApplicationContext(), content, time);
         } else {
             mToast.setText(content);
+            mToast.setDuration(time);
         }
         mToast.show();
     }
@@ -126,14 +127,14 @@ public class ToastUtil {
      * @param msg
      */
     private static void initToast(Context context, String msg) {
-        // The view is inflated once with the first caller's context and reused, so that context is
+        // The view is inflated once with the application context and reused, so no Activity is
         // retained statically.
         if (toastRoot == null || iv_photo==null) {
-            toastRoot = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
+            toastRoot = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.layout_toast, null);
             ll_photo = (LinearLayout) toastRoot.findViewById(R.id.ll_photo);
             iv_photo = (ImageView) toastRoot.findViewById(R.id.iv_photo);
             tv_message = (TextView) toastRoot.findViewById(R.id.tv_message);
-            toastStart = new Toast(context);
+            toastStart = new Toast(context.getApplicationContext());
             toastStart.setGravity(Gravity.CENTER, 0, 0);
             toastStart.setDuration(Toast.LENGTH_SHORT);
             toastStart.setView(toastRoot);

@@ -75,6 +75,18 @@ public class MoneyTest extends ServerTestBase {
     }
 
     @Test
+    public void theLoadingDialogGoesWhenItsScreenIsLeftBeforeTheReply() {
+        logIn(PHONE);
+        java.util.concurrent.CountDownLatch reply = hold("api/vip");
+        Activity pay = Robolectric.buildActivity(MembersPayActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        pay.onBackPressed();
+        reply.countDown();
+        waitFor(() -> !loading.isShowing());
+    }
+
+    @Test
     public void aGuaranteeOrderIsMadeAndStaysUnpaid() throws IOException {
         JsonObject user = member(PHONE, "ann", 1, null);
         user.addProperty("idcardIsA", 1);

@@ -126,6 +126,18 @@ public class VideoTest extends ServerTestBase {
     }
 
     @Test
+    public void anImageListThatFailsToLoadStopsItsSpinner() {
+        server.route("app/news/getNewsList", call -> {
+            throw new IllegalStateException("the list is down");
+        });
+        View images = host(new RecommendImageFragment(), "5");
+        android.support.v4.widget.SwipeRefreshLayout spinner = images.findViewById(R.id.refresh_public);
+        assertTrue(spinner.isRefreshing());
+        waitFor(() -> toast() != null);
+        waitFor(() -> !spinner.isRefreshing());
+    }
+
+    @Test
     public void anImageCategoryReplyThatComesAfterThePagerIsGoneIsLetGo() {
         java.util.concurrent.CountDownLatch reply = hold("app/v200/category/queryList");
         com.velnotix.internation.activity.home.ImageClassiftyFragment images = new com.velnotix.internation.activity.home.ImageClassiftyFragment();
