@@ -185,6 +185,8 @@ public class VideoTest extends ServerTestBase {
         logIn(PHONE);
         Activity player = play("看懂K线");
         TextView praise = player.findViewById(R.id.tu_video_praise);
+        // As a user would, the tap comes once the count is shown, so the first count can't come after it.
+        waitFor(() -> praise.getText().toString().endsWith(" 0"));
         tap(praise);
         waitFor(() -> praise.getText().toString().endsWith(" 1"));
 
