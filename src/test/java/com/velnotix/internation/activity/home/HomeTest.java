@@ -118,10 +118,7 @@ public class HomeTest extends ServerTestBase {
     public void strategyDetailsShowTheirTabsAndOpenAnAccountThatTheHomeRowShows() {
         logIn(PHONE);
         View root = home();
-        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.ll_item));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(StrategyDetailsActivity.class, details).setup().get();
+        Activity screen = details(root);
         assertEquals(5, ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabCount());
 
         waitFor(() -> screen.findViewById(R.id.btn_submit) != null && screen.findViewById(R.id.btn_submit).isShown());
@@ -167,9 +164,7 @@ public class HomeTest extends ServerTestBase {
     public void aBindAnsweredAfterItsTabWasLeftStillReachesTheHomeRow() {
         logIn(PHONE);
         View root = home();
-        tap(row(root, R.id.rv_data, 0, 1).findViewById(R.id.ll_item));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity details = Robolectric.buildActivity(StrategyDetailsActivity.class, nextStarted(null)).setup().get();
+        Activity details = details(root);
         View submit = details.findViewById(R.id.btn_submit);
         waitFor(() -> submit.isShown());
         java.util.concurrent.CountDownLatch reply = hold("app/uut/followUploadUserTactics");
@@ -186,11 +181,16 @@ public class HomeTest extends ServerTestBase {
         waitFor(() -> HomeTest.<StrategyBean>rows(root, R.id.rv_data).get(0).getIsUsed() == 1);
     }
 
-    /** Opens the first strategy's details from the home list and shows its 交易记录 tab. */
-    private static View tradingRecords(View home) {
+    /** Opens the first strategy's details from the home list. */
+    private static Activity details(View home) {
         tap(row(home, R.id.rv_data, 0, 1).findViewById(R.id.ll_item));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity details = Robolectric.buildActivity(StrategyDetailsActivity.class, nextStarted(null)).setup().get();
+        return Robolectric.buildActivity(StrategyDetailsActivity.class, nextStarted(null)).setup().get();
+    }
+
+    /** Opens the first strategy's details from the home list and shows its 交易记录 tab. */
+    private static View tradingRecords(View home) {
+        Activity details = details(home);
         tap(((android.view.ViewGroup) ((TabLayout) details.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(3));
         return ((android.support.v4.app.FragmentPagerAdapter) ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter()).getItem(3).getView();
     }
