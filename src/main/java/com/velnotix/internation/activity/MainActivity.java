@@ -214,13 +214,13 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
     }
 
     private void initView() {
-        rbArray = (RadioGroup) findViewById(R.id.rb_array);
-        rbHomePage = (RadioButton) findViewById(R.id.rb_home_page);
-        rbNews = (RadioButton) findViewById(R.id.rb_news);
-        rbCollege = (RadioButton) findViewById(R.id.rb_college);
-        rbMine = (RadioButton) findViewById(R.id.rb_mine);
-        vpLayouts = (NoScrollViewPager) findViewById(R.id.vp_layouts);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        rbArray = findViewById(R.id.rb_array);
+        rbHomePage = findViewById(R.id.rb_home_page);
+        rbNews = findViewById(R.id.rb_news);
+        rbCollege = findViewById(R.id.rb_college);
+        rbMine = findViewById(R.id.rb_mine);
+        vpLayouts = findViewById(R.id.vp_layouts);
+        fab = findViewById(R.id.fab);
     }
 
     @Override

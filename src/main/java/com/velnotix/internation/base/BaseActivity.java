@@ -119,14 +119,14 @@ public abstract class BaseActivity extends SwipeBackActivity {
      */
     protected void setTitleBar(boolean isHideTitleBar, String titleText, String rightText, int leftDrawable, int rightDrawable, View.OnClickListener rightOnClickListener) {
 
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
+        rlTitle = findViewById(R.id.rl_title);
 
         if (isHideTitleBar) {
             setView_line(false);
             rlTitle.setVisibility(View.GONE);
         } else {
             if (titleText != null) {
-                tvTitle = (TextView) findViewById(R.id.tv_title);
+                tvTitle = findViewById(R.id.tv_title);
                 tvTitle.setText(titleText);
             }
 
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             // Finds the right view itself when setTitleBar has not done so.
             if (tvRightText == null) {
-                tvRightText = (TextView) findViewById(R.id.tv_right_text);
+                tvRightText = findViewById(R.id.tv_right_text);
             }
             tvRightText.setCompoundDrawables(drawable, null, null, null);
             tvRightText.setCompoundDrawablePadding(3);
@@ -291,7 +291,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     protected void getTitleHeight() {
         if (rlTitle == null)
-            rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
+            rlTitle = findViewById(R.id.rl_title);
         // Measured height exists only after layout, so titleHeight stays at its old value until
         // the first layout pass; the listener removes itself after one call.
         ViewTreeObserver title = rlTitle.getViewTreeObserver();
@@ -300,8 +300,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
             @Override
             public void onGlobalLayout() {
 
-                int height = rlTitle.getMeasuredHeight();
-                titleHeight = height;
+                titleHeight = rlTitle.getMeasuredHeight();
                 // 获取到高度之后，移除监听类，避免重复调用
                 rlTitle.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }

@@ -331,8 +331,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 cm.setAcceptThirdPartyCookies(wbUrl, true);
             }
-            String path=url;
-            cm.setCookie(path, cookie.get(cookie.size()-1).toString());
+            cm.setCookie(url, cookie.get(cookie.size()-1).toString());
             if (android.os.Build.VERSION.SDK_INT < 21) {
                 CookieSyncManager.getInstance().sync();
             } else {

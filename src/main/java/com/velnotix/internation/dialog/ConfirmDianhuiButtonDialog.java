@@ -51,9 +51,9 @@ public class ConfirmDianhuiButtonDialog {
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_dianhui_confirm_button);
-        ivCancel = (ImageView) window.findViewById(R.id.iv_cancel);
-        btnSubmit = (Button) window.findViewById(R.id.btn_submit);
-        tvTitles = (TextView) window.findViewById(R.id.tv_titles);
+        ivCancel = window.findViewById(R.id.iv_cancel);
+        btnSubmit = window.findViewById(R.id.btn_submit);
+        tvTitles = window.findViewById(R.id.tv_titles);
 
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,9 +51,9 @@ public class ConfirmOneButtonDialog {
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_one_confirm_button);
-        ivCancel = (ImageView) window.findViewById(R.id.iv_cancel);
-        btnSubmit = (Button) window.findViewById(R.id.btn_submit);
-        tvTitles = (TextView) window.findViewById(R.id.tv_titles);
+        ivCancel = window.findViewById(R.id.iv_cancel);
+        btnSubmit = window.findViewById(R.id.btn_submit);
+        tvTitles = window.findViewById(R.id.tv_titles);
 
         // The close icon only dismisses; the listener is not called.
         ivCancel.setOnClickListener(new View.OnClickListener() {

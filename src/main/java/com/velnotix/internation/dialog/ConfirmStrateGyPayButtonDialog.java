@@ -65,13 +65,13 @@ public class ConfirmStrateGyPayButtonDialog {
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_strategy_pay_confirm_button);
-        ivCancel = (ImageView) window.findViewById(R.id.iv_cancel);
-        btnSubmit = (Button) window.findViewById(R.id.btn_submit);
-        tvTitles = (TextView) window.findViewById(R.id.tv_titles);
-        tvTacticsMoeny = (TextView) window.findViewById(R.id.tv_tactics_moeny);
-        tvStrategyGuaranteeMoeny = (TextView) window.findViewById(R.id.tv_strategy_guarantee_moeny);
+        ivCancel = window.findViewById(R.id.iv_cancel);
+        btnSubmit = window.findViewById(R.id.btn_submit);
+        tvTitles = window.findViewById(R.id.tv_titles);
+        tvTacticsMoeny = window.findViewById(R.id.tv_tactics_moeny);
+        tvStrategyGuaranteeMoeny = window.findViewById(R.id.tv_strategy_guarantee_moeny);
         // The cancel button must exist in this layout or the listener below throws.
-        btnCancel = (Button) window.findViewById(R.id.btn_cancel);
+        btnCancel = window.findViewById(R.id.btn_cancel);
 
 
         ivCancel.setOnClickListener(new View.OnClickListener() {

@@ -55,11 +55,11 @@ public class ConfirmTwoButtonDialog {
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_two_confirm_button);
-        ivCancel = (ImageView) window.findViewById(R.id.iv_cancel);
-        btnSubmit = (Button) window.findViewById(R.id.btn_submit);
-        tvTitles = (TextView) window.findViewById(R.id.tv_titles);
+        ivCancel = window.findViewById(R.id.iv_cancel);
+        btnSubmit = window.findViewById(R.id.btn_submit);
+        tvTitles = window.findViewById(R.id.tv_titles);
         // The cancel button must exist in this layout or the listener below throws.
-        btnCancel = (Button) window.findViewById(R.id.btn_cancel);
+        btnCancel = window.findViewById(R.id.btn_cancel);
 
 
         ivCancel.setOnClickListener(new View.OnClickListener() {

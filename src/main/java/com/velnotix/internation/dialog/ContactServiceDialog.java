@@ -49,8 +49,8 @@ public class ContactServiceDialog {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_contact_service);
 
-        ivCancel = (ImageView) window.findViewById(R.id.iv_cancel);
-        rvData = (RecyclerView) window.findViewById(R.id.rv_data);
+        ivCancel = window.findViewById(R.id.iv_cancel);
+        rvData = window.findViewById(R.id.rv_data);
 
         // Three empty beans fill the list until setServiceList replaces them, so the list shows
         // three rows from the start.

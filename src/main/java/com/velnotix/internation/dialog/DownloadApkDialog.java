@@ -23,7 +23,7 @@ public class DownloadApkDialog {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_download_apk);
         dialog_button_cancel = window.findViewById(R.id.dialog_button_cancel);
-        pb_download = (NumberProgressBar) window.findViewById(R.id.pb_download);
+        pb_download = window.findViewById(R.id.pb_download);
     }
 
     public void showDialog() {

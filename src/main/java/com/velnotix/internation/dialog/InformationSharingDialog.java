@@ -59,11 +59,11 @@ public class InformationSharingDialog {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_information_sharin);
 
-        btnCancel = (Button) window.findViewById(R.id.btn_cancel);
+        btnCancel = window.findViewById(R.id.btn_cancel);
 
-        btnSubmit = (Button) window.findViewById(R.id.btn_submit);
+        btnSubmit = window.findViewById(R.id.btn_submit);
 
-        tvTitles = (TextView) window.findViewById(R.id.tv_titles);
+        tvTitles = window.findViewById(R.id.tv_titles);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -79,15 +79,15 @@ public class SendMessgeButtonDialog {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_send_messge_button);
 
-        ivCancel = (ImageView) window.findViewById(R.id.iv_cancel);
+        ivCancel = window.findViewById(R.id.iv_cancel);
 
-        btnSubmit = (Button) window.findViewById(R.id.btn_submit);
+        btnSubmit = window.findViewById(R.id.btn_submit);
 
-        tvTitles = (TextView) window.findViewById(R.id.tv_titles);
+        tvTitles = window.findViewById(R.id.tv_titles);
 
-        etBankVerificationCode = (EditText) window.findViewById(R.id.et_bank_verification_code);
+        etBankVerificationCode = window.findViewById(R.id.et_bank_verification_code);
 
-        btnCancel = (Button) window.findViewById(R.id.btn_cancel);
+        btnCancel = window.findViewById(R.id.btn_cancel);
 
 
         ivCancel.setOnClickListener(new View.OnClickListener() {

@@ -48,13 +48,13 @@ public class StrategyAuditDialog {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_strategy_audit);
 
-        ivCancel = (ImageView) window.findViewById(R.id.iv_cancel);
+        ivCancel = window.findViewById(R.id.iv_cancel);
 
-        etAccountNumber = (ClearEditText) window.findViewById(R.id.et_account_number);
+        etAccountNumber = window.findViewById(R.id.et_account_number);
 
-        etPassword = (ClearEditText) window.findViewById(R.id.et_password);
+        etPassword = window.findViewById(R.id.et_password);
 
-        btnSubmit = (Button) window.findViewById(R.id.btn_submit);
+        btnSubmit = window.findViewById(R.id.btn_submit);
 
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,9 +24,9 @@ public class VersionUpdateDialog {
         dialog = new Dialog(context, R.style.dialog);
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_version_update);
-        content = (TextView) window.findViewById(R.id.tv_update_content);
-        update = (TextView) window.findViewById(R.id.tv_update_sure);
-        tv_update_cancel = (TextView) window.findViewById(R.id.tv_update_cancel);
+        content = window.findViewById(R.id.tv_update_content);
+        update = window.findViewById(R.id.tv_update_sure);
+        tv_update_cancel = window.findViewById(R.id.tv_update_cancel);
     }
 
     public void setData(VersionUpdateBean bean, View.OnClickListener updateClick) {

@@ -16,12 +16,10 @@ public class CacheUserInfoUtils {
     }
 
     public static UserInfoBean getUserInfo() {
-        UserInfoBean infoBean = MyApplication.getDaoSession().getUserInfoBeanDao().load("userId");
-        return infoBean;
+        return MyApplication.getDaoSession().getUserInfoBeanDao().load("userId");
     }
 
     public static AccountPriceBean getAccountPrice() {
-        AccountPriceBean accountPriceBean = MyApplication.getDaoSession().getAccountPriceBeanDao().load("accountPriceId");
-        return accountPriceBean;
+        return MyApplication.getDaoSession().getAccountPriceBeanDao().load("accountPriceId");
     }
 }

@@ -131,9 +131,9 @@ public class ToastUtil {
         // retained statically.
         if (toastRoot == null || iv_photo==null) {
             toastRoot = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.layout_toast, null);
-            ll_photo = (LinearLayout) toastRoot.findViewById(R.id.ll_photo);
-            iv_photo = (ImageView) toastRoot.findViewById(R.id.iv_photo);
-            tv_message = (TextView) toastRoot.findViewById(R.id.tv_message);
+            ll_photo = toastRoot.findViewById(R.id.ll_photo);
+            iv_photo = toastRoot.findViewById(R.id.iv_photo);
+            tv_message = toastRoot.findViewById(R.id.tv_message);
             toastStart = new Toast(context.getApplicationContext());
             toastStart.setGravity(Gravity.CENTER, 0, 0);
             toastStart.setDuration(Toast.LENGTH_SHORT);

@@ -113,9 +113,9 @@ public class HomePageViewHolder {
      * tab is the selected one.
      */
     private View getTabView(int position, int imageId, String text) {
-        View tabView = (View) LayoutInflater.from(mContext).inflate(R.layout.layout_tab_title, null);
-        TextView tv_tab = (TextView) tabView.findViewById(R.id.tv_tab);
-        final ImageView iv_tab = (ImageView) tabView.findViewById(R.id.iv_tab);
+        View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_title, null);
+        TextView tv_tab = tabView.findViewById(R.id.tv_tab);
+        final ImageView iv_tab = tabView.findViewById(R.id.iv_tab);
         tv_tab.setText(text);
         if (imageId != -1) {
             iv_tab.setImageResource(imageId);
@@ -172,9 +172,9 @@ public class HomePageViewHolder {
     private void setTabTextGrayColor(TabLayout.Tab mTab) {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            TextView tv_tab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+            TextView tv_tab = tab.getCustomView().findViewById(R.id.tv_tab);
             tv_tab.setTextColor(Color.parseColor("#666666"));
-            final ImageView iv_tab = (ImageView) tab.getCustomView().findViewById(R.id.iv_tab);
+            final ImageView iv_tab = tab.getCustomView().findViewById(R.id.iv_tab);
             iv_tab.setImageResource(R.mipmap.icon_sort_default);
             iv_tab.setClickable(false);
         }
@@ -186,8 +186,8 @@ public class HomePageViewHolder {
      * For example, with riskSort 1 on tab 1 this reports ("asc", 1).
      */
     private void setTabTextBlueColor(TabLayout.Tab tab) {
-        TextView tv_tab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
-        ImageView iv_tab = (ImageView) tab.getCustomView().findViewById(R.id.iv_tab);
+        TextView tv_tab = tab.getCustomView().findViewById(R.id.tv_tab);
+        ImageView iv_tab = tab.getCustomView().findViewById(R.id.iv_tab);
         iv_tab.setClickable(true);
         tv_tab.setTextColor(Color.parseColor("#ff4e8df7"));
         int viewTag = (int) iv_tab.getTag();

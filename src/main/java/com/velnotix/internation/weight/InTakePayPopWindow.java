@@ -53,13 +53,13 @@ public class InTakePayPopWindow extends BasePopupwindow implements View.OnClickL
     @Override
     public void initView(final View layoutViews) {
 
-        iVWechat = (ImageView) layoutViews.findViewById(R.id.iv_pay_wechat);
-        iVFupay = (ImageView) layoutViews.findViewById(R.id.iv_pay_fu);
-        btnConfirmPayment = (Button) layoutViews.findViewById(R.id.btn_confirm_payment);
-        llWechat = (LinearLayout) layoutViews.findViewById(R.id.ll_pay_wechat);
-        llFupay = (LinearLayout) layoutViews.findViewById(R.id.ll_pay_fu);
-        llPopup = (LinearLayout) layoutViews.findViewById(R.id.ll_popup);
-        ivClose = (ImageView) layoutViews.findViewById(R.id.iv_close);
+        iVWechat = layoutViews.findViewById(R.id.iv_pay_wechat);
+        iVFupay = layoutViews.findViewById(R.id.iv_pay_fu);
+        btnConfirmPayment = layoutViews.findViewById(R.id.btn_confirm_payment);
+        llWechat = layoutViews.findViewById(R.id.ll_pay_wechat);
+        llFupay = layoutViews.findViewById(R.id.ll_pay_fu);
+        llPopup = layoutViews.findViewById(R.id.ll_popup);
+        ivClose = layoutViews.findViewById(R.id.iv_close);
         ll_pay_fu_weixi = layoutViews.findViewById(R.id.ll_pay_fu_weixi);
         iv_pay_fu_wenxin = layoutViews.findViewById(R.id.iv_pay_fu_wenxin);
         ll_pay_dian_hui = layoutViews.findViewById(R.id.ll_pay_dian_hui);

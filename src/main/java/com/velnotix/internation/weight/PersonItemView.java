@@ -53,8 +53,7 @@ public class PersonItemView extends RelativeLayout {
     }
 
     public String getTextView() {
-        String str = textView.getText().toString();
-        return str;
+        return textView.getText().toString();
     }
 
     /**

@@ -74,8 +74,8 @@ public class SharePopupwindow extends BasePopupwindow {
                 .findViewById(R.id.ll_shared_friend);
         LinearLayout ll_shared_weixin = (LinearLayout) view
                 .findViewById(R.id.ll_shared_weixin);
-        ll_popup = (LinearLayout) view.findViewById(R.id.ll_popup);
-        tv_close = (TextView) view.findViewById(R.id.tv_close);
+        ll_popup = view.findViewById(R.id.ll_popup);
+        tv_close = view.findViewById(R.id.tv_close);
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
