@@ -64,8 +64,8 @@ public class DownloadTaskUtils extends Thread {
             urlConnection.setConnectTimeout(5 * 1000);
             int start = info.getFinished();
             // For example, with 1000 bytes done and a length of 5000 this sends "bytes=1000-5000".
-            String ste = "bytes=" + start + "-"+info.getLength();
-            urlConnection.setRequestProperty("Range",ste);
+            String range = "bytes=" + start + "-"+info.getLength();
+            urlConnection.setRequestProperty("Range",range);
             file = new File(DownloaderMangerUtils.FILE_PATH,info.getFileName());
             // Mode "rwd" writes each chunk's content to storage synchronously, so a stored
             // finished count matches bytes already on disk.

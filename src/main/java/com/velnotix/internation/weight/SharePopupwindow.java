@@ -457,8 +457,8 @@ public class SharePopupwindow extends BasePopupwindow {
 
     public PlatformActionListener platformActionListener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platForm, int arg1,
-                               HashMap<String, Object> arg2) {
+        public void onComplete(Platform platForm, int action,
+                               HashMap<String, Object> res) {
 
             if (platForm.getName().equals(Wechat.NAME)) {
 
@@ -479,17 +479,17 @@ public class SharePopupwindow extends BasePopupwindow {
         }
 
         @Override
-        public void onError(Platform platForm, int arg1, Throwable arg2) {
+        public void onError(Platform platForm, int action, Throwable throwable) {
             Message msg = new Message();
             msg.what = 6;
-            // arg2 is dereferenced with no null check, so an error reported without a Throwable
-            // throws here.
-            msg.obj = arg2.getMessage();
+            // throwable is dereferenced with no null check, so an error reported without a
+            // Throwable throws here.
+            msg.obj = throwable.getMessage();
             handler.sendMessage(msg);
         }
 
         @Override
-        public void onCancel(Platform platForm, int arg1) {
+        public void onCancel(Platform platForm, int action) {
             // 取消
             handler.sendEmptyMessage(5);
 
