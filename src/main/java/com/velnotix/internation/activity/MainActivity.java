@@ -158,7 +158,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
             public void onSuccess(Object result) {
                 if (result != null) {
                     final VersionUpdateDataBean bean = (VersionUpdateDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         final VersionUpdateBean versionUpdateBean = bean.getData();
 
                         //服务器版本号比手机安装版本大
@@ -320,7 +320,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
             public void onSuccess(Object result) {
                 if (result != null) {
                     final ContactServiceDataBean bean = (ContactServiceDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // The dialog is created on first success and reused after that, with a
                         // fresh list each time.
                         if (mContactServiceDialog == null) {

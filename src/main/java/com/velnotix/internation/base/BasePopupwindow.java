@@ -198,7 +198,7 @@ public abstract class BasePopupwindow {
     public void showAsDropDown(View view,int xoff,int yoff) {
         // On API 24 and above the height is limited to the space below the anchor, e.g. a 1920 px
         // screen with anchor bottom at 400 gives 1520; offsets are applied only on this path.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             view.getGlobalVisibleRect(visibleFrame);
             int height = view.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

@@ -103,15 +103,15 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity
 
 		// Every call first sets status 11, then overrides it with 14 or 12 on failure or an empty
 		// result.
-		rlLoadPublic.setStatus(11);
+		rlLoadPublic.setStatus(LoadingDataLayout.SUCCESS);
 		if (refreshMode == RefreshMode.RERRESH) {
 			// 判断异常数据，若为空网络不好显示异常状态
 			if (data == null) {// 请求失败
 				// 判断网络状态
 				if (!NetworkUtils.isNetworkConnected(this)) {
-					rlLoadPublic.setStatus(14);
+					rlLoadPublic.setStatus(LoadingDataLayout.NO_NETWORK);
 				} else {
-					rlLoadPublic.setStatus(12);
+					rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
 				}
 				mSwipeRefreshLayout.setRefreshing(false);
 				adapter.setEnableLoadMore(true);
@@ -121,7 +121,7 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity
 				// because 0 < PAGE_SIZE.
 				if (data.size() <= 0) {
 					// 显示空数据界面
-					rlLoadPublic.setStatus(12);
+					rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
 
 				}
 				// 重新分配数据

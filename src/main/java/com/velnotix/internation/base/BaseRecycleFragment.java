@@ -121,15 +121,15 @@ public abstract class BaseRecycleFragment<T> extends BaseFragment
 	public void notifyDataChange(List<T> data) {
 		// Same state flow as the activity: 11 first, then 14 for no network or 12 for a failure or
 		// an empty list.
-		rlLoadPublic.setStatus(11);
+		rlLoadPublic.setStatus(LoadingDataLayout.SUCCESS);
 		if (refreshMode == RefreshMode.RERRESH) {
 			// 判断异常数据，若为空网络不好显示异常状态
 			if (data == null) {// 请求失败
 				// 判断网络状态
 				if (!NetworkUtils.isNetworkConnected(getActivity())) {
-					rlLoadPublic.setStatus(14);
+					rlLoadPublic.setStatus(LoadingDataLayout.NO_NETWORK);
 				} else {
-					rlLoadPublic.setStatus(12);
+					rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
 				}
 				mSwipeRefreshLayout.setRefreshing(false);
 				adapter.setEnableLoadMore(true);
@@ -137,7 +137,7 @@ public abstract class BaseRecycleFragment<T> extends BaseFragment
 			} else {
 				if (data.size() <= 0) {
 					// 显示空数据界面
-					rlLoadPublic.setStatus(12);
+					rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
 
 				}
 				// 重新分配数据

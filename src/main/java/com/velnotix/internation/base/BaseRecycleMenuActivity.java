@@ -129,21 +129,21 @@ public abstract class BaseRecycleMenuActivity<T> extends BaseActivity implements
     public void notifyDataChange(List<T> list) {
         // Status 11 is set first so every path starts from it; the branches below overwrite it
         // with 14 when offline or 12 when empty.
-        rlLoadPublic.setStatus(11);
+        rlLoadPublic.setStatus(LoadingDataLayout.SUCCESS);
         if (refreshMode == RefreshMode.RERRESH) {
             //下拉刷新成功或者失败
             if (list == null) {
                 //无网络或无数据
                 if (!NetworkUtils.isNetworkConnected(this)) {
-                    rlLoadPublic.setStatus(14);
+                    rlLoadPublic.setStatus(LoadingDataLayout.NO_NETWORK);
                 } else {
-                    rlLoadPublic.setStatus(12);
+                    rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
                 }
                 mSwipeRefreshLayout.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
             } else {
                 //下拉刷新成功
-                if (list.size() <= 0) rlLoadPublic.setStatus(12);
+                if (list.size() <= 0) rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
                 data.clear();
                 data.addAll(list);
                 adapter.setNewData(list);

@@ -319,7 +319,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
         if (cookie!=null&&cookie.size()!=0) {
             // Below API 21 CookieSyncManager must exist before CookieManager is used, and it is
             // used to sync; newer APIs use flush.
-            if (android.os.Build.VERSION.SDK_INT < 21) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.createInstance(mContext);
             }
             CookieManager cm = CookieManager.getInstance();
@@ -328,11 +328,11 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
             // then set.
             cm.removeSessionCookie();
             cm.removeAllCookie();
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 cm.setAcceptThirdPartyCookies(wbUrl, true);
             }
             cm.setCookie(url, cookie.get(cookie.size()-1).toString());
-            if (android.os.Build.VERSION.SDK_INT < 21) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync();
             } else {
                 CookieManager.getInstance().flush();

@@ -166,7 +166,7 @@ public class SendMessgeButtonDialog {
                 if (result != null) {
                     UutgorOrderDataBean dataBean = (UutgorOrderDataBean) result;
 
-                    if (dataBean.getResult() == 0) {
+                    if (dataBean.getResult() == HttpAsyncTask.SUCCESS) {
                         sumbitAudit();
                         ToastUtil.show(mContext, dataBean.getMessage());
                     } else {

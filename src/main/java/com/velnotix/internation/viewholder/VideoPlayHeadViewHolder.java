@@ -156,7 +156,7 @@ public class VideoPlayHeadViewHolder {
             public void onSuccess(Object result) {
                 if (result != null) {
                     MyVideoDataBean bean = (MyVideoDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         mVideoArrayList.addAll(bean.getData().getList());
                         // The server returns relative paths. Each one gets the response's filePath
                         // prepended, so this loop must run only once per item.
@@ -208,7 +208,7 @@ public class VideoPlayHeadViewHolder {
             public void onSuccess(Object result) {
                 if (result != null) {
                     VideoSpecificDataBean bean = (VideoSpecificDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // The returned count and the liked state together reset the like widget.
                         addNumber = bean.getData().getVideoCount();
                         if (!bean.getData().isIsThumb()) {
@@ -242,7 +242,7 @@ public class VideoPlayHeadViewHolder {
             public void onSuccess(Object result) {
                 if (result != null) {
                     VideoDataBean bean = (VideoDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // After a successful like, the count is fetched again so the widget shows
                         // the server's value.
                         getVideoUserInfos();
