@@ -147,7 +147,7 @@ public class BankUploadingActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     ImageDataBean bean = (ImageDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // The full path is the server path followed by the file name; only the
                         // file name goes on to frontUrl or backUrl.
                         headPicUrl = bean.getData().getStrURIPath() + bean.getData().getStrFileName();

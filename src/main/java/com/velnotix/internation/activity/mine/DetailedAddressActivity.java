@@ -74,7 +74,7 @@ public class DetailedAddressActivity extends BaseActivity {
                 dismissProgressDialog();
                 BaseBean bean = (BaseBean) result;
                 ToastUtil.show(mContext, bean.getMessage());
-                if (bean.getResult() == 0) {
+                if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                     setResult(4, new Intent().putExtra("pivAddress", fullAddress));
                     finish();
                 }

@@ -27,7 +27,7 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
     target.etFeedbackOpinion = finder.castView(view, R.id.et_feedback_opinion, "field 'etFeedbackOpinion'");
     view = finder.findRequiredView(source, R.id.btn_feedback_submit, "method 'onViewClicked'");
     // Kept so unbind can detach the click listener from this same view later.
-    unbinder.view2131755215 = view;
+    unbinder.feedbackSubmitView = view;
     // The debouncing listener drops a repeat tap that lands before the first click has finished
     // being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
   protected static class InnerUnbinder<T extends FeedbackActivity> implements Unbinder {
     private T target;
 
-    View view2131755215;
+    View feedbackSubmitView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -69,7 +69,7 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
       target.etFeedbackPhone = null;
       target.etFeedbackOpinion = null;
 
-      view2131755215.setOnClickListener(null);
+      feedbackSubmitView.setOnClickListener(null);
     }
   }
 }

@@ -63,7 +63,7 @@ public class FeedbackActivity extends BaseActivity {
                         if (result != null) {
                             BaseBean bean = (BaseBean) result;
                             ToastUtil.show(mContext, bean.getMessage());
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 finish();
                             }
                         }

@@ -96,7 +96,7 @@ public class FenRunRecordActivity extends BaseActivity {
             @Override
             public void onReload(View v, int status) {
                 // 10: loading
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -124,7 +124,7 @@ public class FenRunRecordActivity extends BaseActivity {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             FenRunRecordData bean = (FenRunRecordData) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // Only a refresh clears old rows; later pages append to mList.
                                 if (isRefresh)
                                     mList.clear();
@@ -148,9 +148,9 @@ public class FenRunRecordActivity extends BaseActivity {
                         }
                         // 11: content, 12: empty
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         // Load-more is always marked complete, so the adapter can ask for the next
@@ -165,9 +165,9 @@ public class FenRunRecordActivity extends BaseActivity {
                         mAdapter.loadMoreFail();
                         // 11: content, 13: error
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(13);
+                            rlLoad.setStatus(LoadingDataLayout.ERROR);
                         }
                     }
                 });

@@ -271,7 +271,7 @@ public class FillOutBankInfosActivity  extends BaseActivity {
                     // Result 0 means success. When data is returned, a confirmation dialog using
                     // its authSn must be accepted before the flow closes. With no data, the flow
                     // closes at once.
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         if (data!=null){
                             // The dialog is built only once; each success gives it the new
                             // authSn.
@@ -340,7 +340,7 @@ public class FillOutBankInfosActivity  extends BaseActivity {
             public void onSuccess(Object obj) {
                 if (obj != null) {
                     UserDataBean bean = (UserDataBean) obj;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         ActivityManagerUtils.getInstance().finishAllActivity();
                         finish();
                         ToastUtil.show(mContext, bean.getMessage());

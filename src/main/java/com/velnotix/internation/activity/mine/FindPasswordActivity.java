@@ -118,7 +118,7 @@ public class FindPasswordActivity extends BaseActivity {
                 public void onSuccess(Object result) {
                     if (result != null) {
                         UserDataBean bean = (UserDataBean) result;
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             ToastUtil.show_short(FindPasswordActivity.this, "密码修改成功");
                             finish();
                         } else {
@@ -186,7 +186,7 @@ public class FindPasswordActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     RegisterDataBean bean = (RegisterDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         btnFindPwdGetVerificationCode.start();
                         messageId = bean.getData();
                         ToastUtil.show(mContext, "验证码发送成功");

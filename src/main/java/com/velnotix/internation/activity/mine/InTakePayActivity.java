@@ -75,7 +75,7 @@ public class InTakePayActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result) {
                 InTakePayDataBean bean = (InTakePayDataBean) result;
-                if (bean.getResult() == 0) {
+                if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                     tvMine.setText("我已入伙 ¥" + bean.getData());
                 }
             }
@@ -88,7 +88,7 @@ public class InTakePayActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result) {
                 InTakePayDataBean bean = (InTakePayDataBean) result;
-                if (bean.getResult() == 0 && bean.getData() != null) {
+                if (bean.getResult() == HttpAsyncTask.SUCCESS && bean.getData() != null) {
                     enabledTypes = Arrays.asList(bean.getData().split(","));
                 }
             }

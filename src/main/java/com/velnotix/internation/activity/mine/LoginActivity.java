@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
                 public void onSuccess(Object result) {
                     if (result != null) {
                         UserDataBean bean = (UserDataBean) result;
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             if (bean.getData() != null) {
                                 SPUtils.put(MyApplication.getApplicationContext(), "isLogin", true);
                                 ToastUtil.show_short(mContext, "登录成功");

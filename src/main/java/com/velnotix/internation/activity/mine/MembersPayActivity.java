@@ -159,7 +159,7 @@ public class MembersPayActivity extends BaseActivity {
                         MemberPayDataBeanBean bean = (MemberPayDataBeanBean) result;
                         // A result code of 0 means success; any other code leaves the list empty
                         // with no message shown.
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             // Appends instead of replacing, so calling this a second time would
                             // show every package twice.
                             lists.addAll(bean.getData());
@@ -189,7 +189,7 @@ public class MembersPayActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object result) {
                         PaymentDataBean bean = (PaymentDataBean) result;
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             PaymentBean data = bean.getData();
                             // Compares the field at response time, so a popup tap that changes
                             // payType while this request is pending decides the branch.

@@ -67,7 +67,7 @@ public class MyBillActivity extends BaseActivity {
         rvData.setAdapter(mAdapter);
         mList = new ArrayList<>();
         // 10: loading
-        rlLoad.setStatus(10);
+        rlLoad.setStatus(LoadingDataLayout.LOADING);
         refreshData();
 
     }
@@ -135,7 +135,7 @@ public class MyBillActivity extends BaseActivity {
         rlLoad.setOnReloadListener(new LoadingDataLayout.OnReloadListener() {
             @Override
             public void onReload(View v, int status) {
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 refreshData();
             }
         });
@@ -196,7 +196,7 @@ public class MyBillActivity extends BaseActivity {
                     public void onSuccess(Object result) {
                         if (null != result) {
                             MyBillDataBean bean = (MyBillDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (isRefresh) {
                                     mList.clear();
                                     // Total pages is taken only from a refresh response, because
@@ -217,9 +217,9 @@ public class MyBillActivity extends BaseActivity {
                         }
                         // 11: content, 12: empty
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         mAdapter.loadMoreComplete();
@@ -239,7 +239,7 @@ public class MyBillActivity extends BaseActivity {
                             ToastUtil.show(mContext, message);
                         } else {
                             // 13: error
-                            rlLoad.setStatus(13);
+                            rlLoad.setStatus(LoadingDataLayout.ERROR);
                         }
                     }
                 });

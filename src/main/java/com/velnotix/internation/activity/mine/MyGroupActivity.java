@@ -99,7 +99,7 @@ public class MyGroupActivity extends BaseActivity {
                     RoleDataBean bean = (RoleDataBean) entity;
                     // Only result 0 updates the tabs. Any other result leaves the existing titles
                     // and pages untouched and shows the server message.
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         setMemberData(bean.getData()); //设置tab标题和Fragment
                     } else {
                         ToastUtil.show(mContext, bean.getMessage());

@@ -101,7 +101,7 @@ public class MyInTakeActivity extends BaseActivity {
             public void onReload(View v, int status) {
                 // Status codes used by LoadingDataLayout: 10 loading, 11 content, 12 empty, 13
                 // error.
-                rlLoading.setStatus(10);  //加载中布局
+                rlLoading.setStatus(LoadingDataLayout.LOADING);  //加载中布局
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -132,7 +132,7 @@ public class MyInTakeActivity extends BaseActivity {
             public void onSuccess(Object entity) {
                 if (null != entity) {
                     MyInTakeDataBean mTakePartBean = (MyInTakeDataBean) entity;
-                    if (mTakePartBean.getResult() == 0) {
+                    if (mTakePartBean.getResult() == HttpAsyncTask.SUCCESS) {
                         // Only a refresh clears the list and reads the total page count. Load-more
                         // appends to the existing list and keeps the earlier maxPage.
                         if (isRefresh) {
@@ -153,9 +153,9 @@ public class MyInTakeActivity extends BaseActivity {
                 // Runs whenever onSuccess is called, even with a null entity, so the layout and
                 // refresh indicator never stay stuck in loading.
                 if (mList.size() > 0) {
-                    rlLoading.setStatus(11);  //成功后的布局
+                    rlLoading.setStatus(LoadingDataLayout.SUCCESS);  //成功后的布局
                 } else {
-                    rlLoading.setStatus(12);  //空数据布局
+                    rlLoading.setStatus(LoadingDataLayout.EMPTY);  //空数据布局
                 }
                 swRefresh.setRefreshing(false);
                 mAdapter.loadMoreComplete();
@@ -170,9 +170,9 @@ public class MyInTakeActivity extends BaseActivity {
                 // Items loaded earlier stay visible after a failure; the error layout shows only
                 // when nothing has loaded yet.
                 if (mList.size() > 0) {
-                    rlLoading.setStatus(11);  //成功后的布局
+                    rlLoading.setStatus(LoadingDataLayout.SUCCESS);  //成功后的布局
                 } else {
-                    rlLoading.setStatus(13);  //错误加载布局
+                    rlLoading.setStatus(LoadingDataLayout.ERROR);  //错误加载布局
                 }
             }
         });

@@ -393,7 +393,7 @@ public class PersonInfoActivity extends BaseActivity {
             public void onSuccess(Object response) {
                 if (response != null) {
                     ImageDataBean bean = (ImageDataBean) response;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // The display URL is the path plus the file name. Only the file name is
                         // saved to the profile.
                         showPicUrl = bean.getData().getStrURIPath() + bean.getData().getStrFileName();
@@ -428,7 +428,7 @@ public class PersonInfoActivity extends BaseActivity {
             public void onSuccess(Object response) {
                 if (response != null) {
                     UserDataBean bean = (UserDataBean) response;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         userInfoBean.setPic(picUrl);
                         CacheUserInfoUtils.setUserInfo(userInfoBean);
                         ImageLoaderUtlis.displayHeadImage(mContext, showPicUrl,
@@ -535,7 +535,7 @@ public class PersonInfoActivity extends BaseActivity {
             public void onSuccess(Object response) {
                 if (response != null) {
                     UserDataBean bean = (UserDataBean) response;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         if (handler != null) {
                             handler.sendEmptyMessage(6);
                             ToastUtil.show(mContext, bean.getMessage());
@@ -566,7 +566,7 @@ public class PersonInfoActivity extends BaseActivity {
             public void onSuccess(Object response) {
                 if (response != null) {
                     UserDataBean bean = (UserDataBean) response;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         if (handler != null) {
                             pivSex.setHint(choose);
                             handler.sendEmptyMessage(0);

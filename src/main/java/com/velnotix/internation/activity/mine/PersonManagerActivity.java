@@ -168,7 +168,7 @@ public class PersonManagerActivity extends BaseActivity {
                             UserDataBean bean = (UserDataBean) result;
                             // A result of 0 means success; any other value shows the server
                             // message and keeps the screen open so the user can retry.
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // The handler is cleared in onDestroy, so a reply arriving after
                                 // the screen is gone sends no message and shows no toast.
                                 if (handler != null) {
@@ -201,7 +201,7 @@ public class PersonManagerActivity extends BaseActivity {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             UserDataBean bean = (UserDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (handler != null) {
                                     // Message 1 makes the handler return the phone with result
                                     // code 1.
@@ -232,7 +232,7 @@ public class PersonManagerActivity extends BaseActivity {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             UserDataBean bean = (UserDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (handler != null) {
                                     // Message 2 makes the handler return the nationality with
                                     // result code 2.
@@ -263,7 +263,7 @@ public class PersonManagerActivity extends BaseActivity {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             UserDataBean bean = (UserDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (handler != null) {
                                     // Message 7 maps to result code 8 in the handler, so the
                                     // message number and the result code differ here.

@@ -66,7 +66,7 @@ public class QuestionsActivity extends BaseActivity {
         // The loading layout is set to status 10 before the request starts. The callbacks later
         // set it to 11 when there are rows, 12 when the result is empty or nonzero, and 13 on
         // error.
-        rlLoad.setStatus(10);
+        rlLoad.setStatus(LoadingDataLayout.LOADING);
         // The request is started before the adapter is created. This relies on the callback
         // arriving after the adapter assignment further down; if it ran earlier, adapter would
         // still be null.
@@ -110,7 +110,7 @@ public class QuestionsActivity extends BaseActivity {
                     QuestionDataBean bean = (QuestionDataBean) text;
                     // A result of 0 is the only case that fills the list. Any other value shows
                     // status 12 and toasts the server message.
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // Null data leaves the list empty and falls through to the empty status
                         // 12.
                         if (bean.getData() != null) {
@@ -118,14 +118,14 @@ public class QuestionsActivity extends BaseActivity {
                             adapter.setNewData(beanList);
                         }
                         if (beanList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         }
                         else {
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                         }
                     }
                     else {
-                        rlLoad.setStatus(12);
+                        rlLoad.setStatus(LoadingDataLayout.EMPTY);
                         ToastUtil.show_short(mContext, bean.getMessage());
                     }
                 }
@@ -134,7 +134,7 @@ public class QuestionsActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 ToastUtil.show_short(mContext, error);
-                rlLoad.setStatus(13);
+                rlLoad.setStatus(LoadingDataLayout.ERROR);
             }
         });
     }

@@ -199,7 +199,7 @@ public class RealNameInformationActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     ImageDataBean bean = (ImageDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // Only the bare file name in updownUrl is later sent as idcardImg or
                         // idcardImgBack; headPicUrl is the full path.
                         headPicUrl = bean.getData().getStrURIPath() + bean.getData().getStrFileName();
@@ -392,7 +392,7 @@ public class RealNameInformationActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     UserDataBean bean = (UserDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         ToastUtil.show(mContext, bean.getMessage());
                         // On success every activity tracked by ActivityManagerUtils is finished;
                         // this screen registered itself in initView.
@@ -426,7 +426,7 @@ public class RealNameInformationActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     IdCardBean bean = (IdCardBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // RealType "0" means the form goes on to the next step; any other value
                         // saves it at once.
                         if(RealType.equals("0")){

@@ -214,7 +214,7 @@ public class RegisterActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Object result) {
                     BaseBean mBean = (BaseBean) result;
-                    if (mBean.getResult() == 0) {
+                    if (mBean.getResult() == HttpAsyncTask.SUCCESS) {
                         EventBus.getDefault().post(new MessageEvent("BankId"));
                         ActivityManagerUtils.getInstance().finishAllActivity();
                         ToastUtil.show(mContext, mBean.getMessage());
@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseActivity {
                 public void onSuccess(Object result) {
                     if (null != result) {
                         RegisterDataBean mBean = (RegisterDataBean) result;
-                        if (mBean.getResult() == 0) {
+                        if (mBean.getResult() == HttpAsyncTask.SUCCESS) {
                             btnVerificationCode.start();
                             messageId = mBean.getData();
                             ToastUtil.show(mContext, "验证码发送成功");

@@ -91,7 +91,7 @@ public class SelectAgentActivity extends BaseActivity {
         rlLoad.setOnReloadListener(new LoadingDataLayout.OnReloadListener() {
             @Override
             public void onReload(View v, int status) {
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -148,7 +148,7 @@ public class SelectAgentActivity extends BaseActivity {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             SelectDataBean bean = (SelectDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (isRefresh) {
                                     mList.clear();
                                 }
@@ -168,9 +168,9 @@ public class SelectAgentActivity extends BaseActivity {
                             }
                         }
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         mAdapter.loadMoreComplete();
@@ -182,9 +182,9 @@ public class SelectAgentActivity extends BaseActivity {
                         swRefresh.setRefreshing(false);
                         mAdapter.loadMoreFail();
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(13);
+                            rlLoad.setStatus(LoadingDataLayout.ERROR);
                         }
                     }
                 });
@@ -202,7 +202,7 @@ public class SelectAgentActivity extends BaseActivity {
                         if (result != null) {
                             bean = (IsAgentBeanDate) result;
 
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (bean.getData().equals("1")) {
                                     Intent intentGroup = new Intent(mContext, MyGroupActivity.class);
                                     intentGroup.putExtra("GroupplatId", platId);

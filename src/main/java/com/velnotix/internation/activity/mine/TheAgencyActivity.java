@@ -106,7 +106,7 @@ public class TheAgencyActivity extends BaseActivity {
                     TheAgencyDataBean bean = (TheAgencyDataBean) result;
                     // A result code of 0 means success; any other code shows the server message
                     // instead of the amount.
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
 
                         // Double.valueOf throws on a null or non-numeric data string, and the
                         // spinner reset below would then not run.
