@@ -22,7 +22,7 @@ public class CollectVideoAdapter extends QuickAdapter<MyVideoBean> {
     }
     @Override
     protected void convert(BaseViewHolder helper, MyVideoBean video) {
-        ImageView ivPhoto=(ImageView)helper.getView(R.id.iv_photo);
+        ImageView ivPhoto=helper.getView(R.id.iv_photo);
         // The same loading image serves as both placeholder and error image, so a failed load
         // looks like a pending one.
         Glide.with(mContext)
@@ -31,15 +31,15 @@ public class CollectVideoAdapter extends QuickAdapter<MyVideoBean> {
                 .error(R.mipmap.tueijianshipin_jiazaizhong)
                 .into(ivPhoto);
 
-        TextView tvTitle=(TextView)helper.getView(R.id.tv_title);
+        TextView tvTitle=helper.getView(R.id.tv_title);
         tvTitle.setText(video.getTitle());
-        TextView tvPlayNumber=(TextView)helper.getView(R.id.tv_play_number);
+        TextView tvPlayNumber=helper.getView(R.id.tv_play_number);
         tvPlayNumber.setText(video.getCount()+"次播放");
-        TextView tVcomment=(TextView)helper.getView(R.id.tv_comment);
+        TextView tVcomment=helper.getView(R.id.tv_comment);
         tVcomment.setText(video.getCommentCount()+"评论");
-        TextView tvVideoPlayTime=(TextView)helper.getView(R.id.tv_video_play_time);
+        TextView tvVideoPlayTime=helper.getView(R.id.tv_video_play_time);
         tvVideoPlayTime.setText(video.getTimes());
-        TextView tvVideoVip=(TextView)helper.getView(R.id.tv_video_vip);
+        TextView tvVideoVip=helper.getView(R.id.tv_video_vip);
         // The VIP badge shows for any nonzero view authority, not just one level.
         if (video.getViewAuth()==0){
             tvVideoVip.setVisibility(View.GONE);

@@ -17,13 +17,13 @@ public class FenRunRecordAdapter extends BaseQuickAdapter<FenRunRecordBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, FenRunRecordBean item) {
-        TextView tvTradingRecordName=helper.getView(R.id.tv_fenrun_record_money);
-        TextView tvTradingRecordType=helper.getView(R.id.tv_fenrun_record_time);
+        TextView tvFenRunMoney=helper.getView(R.id.tv_fenrun_record_money);
+        TextView tvFenRunTime=helper.getView(R.id.tv_fenrun_record_time);
 
         // Amount and date are concatenated as they are; a null value would render as the text
         // "null".
-        tvTradingRecordName.setText("分润"+item.getMoney()+"元");
-        tvTradingRecordType.setText("分润时间："+item.getDate());
+        tvFenRunMoney.setText("分润"+item.getMoney()+"元");
+        tvFenRunTime.setText("分润时间："+item.getDate());
 
     }
 }

@@ -30,13 +30,13 @@ public class VideoCommentAdapter extends BaseQuickAdapter<VideoCommentBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, VideoCommentBean item) {
-        CircleImageView ivMyVideo = helper.getView(R.id.iv_user_head);
+        CircleImageView ivUserHead = helper.getView(R.id.iv_user_head);
         // Avatar falls back to the default header icon on failure; no placeholder is set, so a
         // recycled view may show the old avatar until loading finishes.
         Glide.with(mContext).load(item.getUserPic())
                 .crossFade()
                 .error(R.mipmap.icon_header)
-                .into(ivMyVideo);
+                .into(ivUserHead);
 
         TextView tvName = helper.getView(R.id.tv_name); //名字
         tvName.setText(item.getUserName());

@@ -331,7 +331,7 @@ public class InTakeProductInformationFragment extends BaseFragment {
                         // message; only onError shows a toast.
                         if (result != null) {
                             InTakeProductDataBean bean = (InTakeProductDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (bean.getData() != null) {
                                     productBean = bean.getData();
                                     // Produces "title(subTitle)". A null subtitle is concatenated
@@ -382,16 +382,16 @@ public class InTakeProductInformationFragment extends BaseFragment {
                                     // so repeated loads replace the rows instead of adding to
                                     // them. The order is partner first, then initiator.
                                     riskLists=new ArrayList<>();
-                                    InfomationProductAndStyleBean bean1=new InfomationProductAndStyleBean();
-                                    bean1.setProductRole("合伙人");
-                                    bean1.setProductTakeRisk(productBean.getPartnerRisk());
-                                    bean1.setProductExpectedTotalRevenue(productBean.getPartnerRate());
-                                    InfomationProductAndStyleBean bean2=new InfomationProductAndStyleBean();
-                                    bean2.setProductRole("发起人");
-                                    bean2.setProductTakeRisk(productBean.getInitiatorRisk());
-                                    bean2.setProductExpectedTotalRevenue(productBean.getInitiatorRate());
-                                    riskLists.add(bean1);
-                                    riskLists.add(bean2);
+                                    InfomationProductAndStyleBean partnerRisk=new InfomationProductAndStyleBean();
+                                    partnerRisk.setProductRole("合伙人");
+                                    partnerRisk.setProductTakeRisk(productBean.getPartnerRisk());
+                                    partnerRisk.setProductExpectedTotalRevenue(productBean.getPartnerRate());
+                                    InfomationProductAndStyleBean initiatorRisk=new InfomationProductAndStyleBean();
+                                    initiatorRisk.setProductRole("发起人");
+                                    initiatorRisk.setProductTakeRisk(productBean.getInitiatorRisk());
+                                    initiatorRisk.setProductExpectedTotalRevenue(productBean.getInitiatorRate());
+                                    riskLists.add(partnerRisk);
+                                    riskLists.add(initiatorRisk);
                                     LinearLayoutManager layoutManagerRisk = new LinearLayoutManager(mContext);
                                     mRiskAdapter = new InfomationProductRiskAdapter();
                                     rvRiskExpectedLists.setLayoutManager(layoutManagerRisk);
@@ -399,16 +399,16 @@ public class InTakeProductInformationFragment extends BaseFragment {
                                     mRiskAdapter.setNewData(riskLists);
 
                                     allocationLists=new ArrayList<>();
-                                    InfomationProductAndStyleBean bean3=new InfomationProductAndStyleBean();
-                                    bean3.setProductRole("合伙人");
+                                    InfomationProductAndStyleBean partnerAllocation=new InfomationProductAndStyleBean();
+                                    partnerAllocation.setProductRole("合伙人");
                                     // The allocation values get a "%" suffix added here, so the
                                     // server values are expected without a sign.
-                                    bean3.setProductIncomeDistribution(productBean.getPartnerRateAllot()+"%");
-                                    InfomationProductAndStyleBean bean4=new InfomationProductAndStyleBean();
-                                    bean4.setProductRole("发起人");
-                                    bean4.setProductIncomeDistribution(productBean.getInitiatorRateAllot()+"%");
-                                    allocationLists.add(bean3);
-                                    allocationLists.add(bean4);
+                                    partnerAllocation.setProductIncomeDistribution(productBean.getPartnerRateAllot()+"%");
+                                    InfomationProductAndStyleBean initiatorAllocation=new InfomationProductAndStyleBean();
+                                    initiatorAllocation.setProductRole("发起人");
+                                    initiatorAllocation.setProductIncomeDistribution(productBean.getInitiatorRateAllot()+"%");
+                                    allocationLists.add(partnerAllocation);
+                                    allocationLists.add(initiatorAllocation);
                                     LinearLayoutManager layoutManagerAllocation = new LinearLayoutManager(mContext);
                                     mAllocationAdapter = new InfomationProductAllocationAdapter();
                                     rvRiskDistributionRuleLists.setLayoutManager(layoutManagerAllocation);
@@ -418,62 +418,62 @@ public class InTakeProductInformationFragment extends BaseFragment {
                                     // Nine rows in a fixed order. Positions matter only for
                                     // display; each row carries its own title.
                                     productLists=new ArrayList<>();
-                                    InfomationProductAndStyleBean bean5=new InfomationProductAndStyleBean();
-                                    bean5.setProductAndStyleTitle("目标募集总金额");
-                                    bean5.setProductStylesContent("¥"+productBean.getTargetCapital());
-                                    InfomationProductAndStyleBean bean6=new InfomationProductAndStyleBean();
-                                    bean6.setProductAndStyleTitle("产品最小募集合伙金额");
-                                    bean6.setProductStylesContent("¥"+productBean.getMinTargetCapital());
-                                    InfomationProductAndStyleBean bean7=new InfomationProductAndStyleBean();
-                                    bean7.setProductAndStyleTitle("募集开始时间");
-                                    bean7.setProductStylesContent(productBean.getStartTime());
-                                    InfomationProductAndStyleBean bean8=new InfomationProductAndStyleBean();
-                                    bean8.setProductAndStyleTitle("计划操作开始时间");
-                                    bean8.setProductStylesContent(productBean.getPlanStartTime());
-                                    InfomationProductAndStyleBean bean9=new InfomationProductAndStyleBean();
-                                    bean9.setProductAndStyleTitle("计划操作结束时间");
-                                    bean9.setProductStylesContent(productBean.getPlanEndTime());
-                                    InfomationProductAndStyleBean bean10=new InfomationProductAndStyleBean();
-                                    bean10.setProductAndStyleTitle("募集成功可提前进入操作期");
+                                    InfomationProductAndStyleBean targetCapitalRow=new InfomationProductAndStyleBean();
+                                    targetCapitalRow.setProductAndStyleTitle("目标募集总金额");
+                                    targetCapitalRow.setProductStylesContent("¥"+productBean.getTargetCapital());
+                                    InfomationProductAndStyleBean minTargetCapitalRow=new InfomationProductAndStyleBean();
+                                    minTargetCapitalRow.setProductAndStyleTitle("产品最小募集合伙金额");
+                                    minTargetCapitalRow.setProductStylesContent("¥"+productBean.getMinTargetCapital());
+                                    InfomationProductAndStyleBean startTimeRow=new InfomationProductAndStyleBean();
+                                    startTimeRow.setProductAndStyleTitle("募集开始时间");
+                                    startTimeRow.setProductStylesContent(productBean.getStartTime());
+                                    InfomationProductAndStyleBean planStartTimeRow=new InfomationProductAndStyleBean();
+                                    planStartTimeRow.setProductAndStyleTitle("计划操作开始时间");
+                                    planStartTimeRow.setProductStylesContent(productBean.getPlanStartTime());
+                                    InfomationProductAndStyleBean planEndTimeRow=new InfomationProductAndStyleBean();
+                                    planEndTimeRow.setProductAndStyleTitle("计划操作结束时间");
+                                    planEndTimeRow.setProductStylesContent(productBean.getPlanEndTime());
+                                    InfomationProductAndStyleBean earlyOperationRow=new InfomationProductAndStyleBean();
+                                    earlyOperationRow.setProductAndStyleTitle("募集成功可提前进入操作期");
                                     // Only 0 shows "否"; any other value, including unexpected
                                     // ones, shows "是". The same rule applies to getIsWindUp below.
                                     if (productBean.getIsOperate()==0){
-                                        bean10.setProductStylesContent("否");
+                                        earlyOperationRow.setProductStylesContent("否");
                                     }else{
-                                        bean10.setProductStylesContent("是");
+                                        earlyOperationRow.setProductStylesContent("是");
                                     }
 
-                                  InfomationProductAndStyleBean bean11=new InfomationProductAndStyleBean();
-                                    bean11.setProductAndStyleTitle("当前状态");
+                                  InfomationProductAndStyleBean stateRow=new InfomationProductAndStyleBean();
+                                    stateRow.setProductAndStyleTitle("当前状态");
                                     // This first content is always overwritten right after by the
                                     // isSetUp text.
-                                    bean11.setProductStylesContent(productBean.getPlanEndTime());
+                                    stateRow.setProductStylesContent(productBean.getPlanEndTime());
                                     int isSetUp=productBean.getIsSetUp();
                                     // Only 1 shows "筹集中"; every other value shows "已筹满".
                                     if (isSetUp==1){
-                                        bean11.setProductStylesContent("筹集中");
+                                        stateRow.setProductStylesContent("筹集中");
                                     }else{
-                                        bean11.setProductStylesContent("已筹满");
+                                        stateRow.setProductStylesContent("已筹满");
                                     }
-                                    InfomationProductAndStyleBean bean12=new InfomationProductAndStyleBean();
-                                    bean12.setProductAndStyleTitle("合伙人的收益达预期可提前清盘");
+                                    InfomationProductAndStyleBean earlyWindUpRow=new InfomationProductAndStyleBean();
+                                    earlyWindUpRow.setProductAndStyleTitle("合伙人的收益达预期可提前清盘");
                                     if (productBean.getIsWindUp()==0){
-                                        bean12.setProductStylesContent("否");
+                                        earlyWindUpRow.setProductStylesContent("否");
                                     }else{
-                                        bean12.setProductStylesContent("是");
+                                        earlyWindUpRow.setProductStylesContent("是");
                                     }
-                                    InfomationProductAndStyleBean bean13=new InfomationProductAndStyleBean();
-                                    bean13.setProductAndStyleTitle("产品描述");
-                                    bean13.setProductStylesContent(productBean.getComments());
-                                    productLists.add(bean5);
-                                    productLists.add(bean6);
-                                    productLists.add(bean7);
-                                    productLists.add(bean8);
-                                    productLists.add(bean9);
-                                    productLists.add(bean10);
-                                    productLists.add(bean11);
-                                    productLists.add(bean12);
-                                    productLists.add(bean13);
+                                    InfomationProductAndStyleBean descriptionRow=new InfomationProductAndStyleBean();
+                                    descriptionRow.setProductAndStyleTitle("产品描述");
+                                    descriptionRow.setProductStylesContent(productBean.getComments());
+                                    productLists.add(targetCapitalRow);
+                                    productLists.add(minTargetCapitalRow);
+                                    productLists.add(startTimeRow);
+                                    productLists.add(planStartTimeRow);
+                                    productLists.add(planEndTimeRow);
+                                    productLists.add(earlyOperationRow);
+                                    productLists.add(stateRow);
+                                    productLists.add(earlyWindUpRow);
+                                    productLists.add(descriptionRow);
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                                     mAdapterProduct = new InfomationProductAdapter();
                                     rvRiskProductLists.setLayoutManager(layoutManager);
@@ -485,22 +485,22 @@ public class InTakeProductInformationFragment extends BaseFragment {
                                     // independently.
                                     productListsStyle=new ArrayList<>();
 
-                                    InfomationProductAndStyleBean bean14=new InfomationProductAndStyleBean();
-                                    bean14.setProductAndStyleTitle("交易平台");
-                                    bean14.setProductStylesContent(productBean.getPlatform());
-                                    InfomationProductAndStyleBean bean15=new InfomationProductAndStyleBean();
-                                    bean15.setProductAndStyleTitle("投资策略");
-                                    bean15.setProductStylesContent(productBean.getTactics());
-                                    InfomationProductAndStyleBean bean16=new InfomationProductAndStyleBean();
-                                    bean16.setProductAndStyleTitle("买卖方向");
-                                    bean16.setProductStylesContent(productBean.getPoint());
-                                    InfomationProductAndStyleBean bean17=new InfomationProductAndStyleBean();
-                                    bean17.setProductAndStyleTitle("投资范围");
-                                    bean17.setProductStylesContent(productBean.getRange());
-                                    productListsStyle.add(bean14);
-                                    productListsStyle.add(bean15);
-                                    productListsStyle.add(bean16);
-                                    productListsStyle.add(bean17);
+                                    InfomationProductAndStyleBean platformRow=new InfomationProductAndStyleBean();
+                                    platformRow.setProductAndStyleTitle("交易平台");
+                                    platformRow.setProductStylesContent(productBean.getPlatform());
+                                    InfomationProductAndStyleBean tacticsRow=new InfomationProductAndStyleBean();
+                                    tacticsRow.setProductAndStyleTitle("投资策略");
+                                    tacticsRow.setProductStylesContent(productBean.getTactics());
+                                    InfomationProductAndStyleBean directionRow=new InfomationProductAndStyleBean();
+                                    directionRow.setProductAndStyleTitle("买卖方向");
+                                    directionRow.setProductStylesContent(productBean.getPoint());
+                                    InfomationProductAndStyleBean rangeRow=new InfomationProductAndStyleBean();
+                                    rangeRow.setProductAndStyleTitle("投资范围");
+                                    rangeRow.setProductStylesContent(productBean.getRange());
+                                    productListsStyle.add(platformRow);
+                                    productListsStyle.add(tacticsRow);
+                                    productListsStyle.add(directionRow);
+                                    productListsStyle.add(rangeRow);
                                     LinearLayoutManager layoutManagerSyle = new LinearLayoutManager(mContext);
                                     mAdapterProductStyle = new InfomationProductAdapter();
                                     rvRiskInvestmentStyleFrom.setLayoutManager(layoutManagerSyle);

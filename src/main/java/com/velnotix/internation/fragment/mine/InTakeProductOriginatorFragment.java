@@ -98,7 +98,7 @@ public class InTakeProductOriginatorFragment extends BaseFragment {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             UserByIdDataBean bean = (UserByIdDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 UserByIdBean data = bean.getData();
                                 if (data != null) {
                                     // The avatar URL is the response's filePath prefix plus the

@@ -220,8 +220,8 @@ public class MineFragment extends BaseFragment {
                 userInfoBean = CacheUserInfoUtils.getUserInfo();
                 if (userInfoBean != null){
                     if (userInfoBean.getBankIsA() == 2 || userInfoBean.getIdcardIsA() == 2){
-                        Intent intent1 = new Intent(mContext, PersonInfoActivity.class);
-                        startActivity(intent1);
+                        Intent personInfoIntent = new Intent(mContext, PersonInfoActivity.class);
+                        startActivity(personInfoIntent);
                     }
 
                 }
@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment {
             public void onSuccess(Object result) {
                 if (result != null) {
                     UserDataBean bean = (UserDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         UserInfoBean infoBean = bean.getData();
                         // The server returns the avatar as a relative path, so the file path
                         // prefix is prepended before the bean is cached. This assumes getData is
@@ -410,7 +410,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onSuccess(Object result) {
                 AccountPriceDataBean accountPriceDataBean = (AccountPriceDataBean) result;
-                if (accountPriceDataBean != null && accountPriceDataBean.getResult() == 0) {
+                if (accountPriceDataBean != null && accountPriceDataBean.getResult() == HttpAsyncTask.SUCCESS) {
                     setAccountPriceData(accountPriceDataBean.getData());
                 } else {
                     // A null result or a non-zero result code falls back to the cached account

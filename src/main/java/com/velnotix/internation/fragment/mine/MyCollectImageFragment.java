@@ -109,7 +109,7 @@ public class MyCollectImageFragment extends BaseRecycleFragment<RecommendImagePa
             public void onSuccess(Object bean) {
                 if (bean != null) {
                     RecommendImagePagerResultBean mResultBean = (RecommendImagePagerResultBean) bean;
-                    if (mResultBean.getResult() == 0) {
+                    if (mResultBean.getResult() == HttpAsyncTask.SUCCESS) {
                         if (mResultBean.getData() != null && mResultBean.getData().getList() != null && mResultBean.getData().getList().size() > 0) {
 
                             // The response carries one shared file path; it is copied onto every

@@ -74,7 +74,7 @@ public class MyCollectNewsFragment extends BaseRecycleFragment<NewsPagerBean> im
             public void onSuccess(Object bean) {
                 if (bean != null) {
                     NewsPagerResultBean mResultBean = (NewsPagerResultBean) bean;
-                    if (mResultBean.getResult() == 0) {
+                    if (mResultBean.getResult() == HttpAsyncTask.SUCCESS) {
 
                         // When data is null the list hears of an empty page.
                         if (mResultBean.getData() != null) {

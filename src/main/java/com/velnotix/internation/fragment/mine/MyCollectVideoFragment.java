@@ -113,7 +113,7 @@ public class MyCollectVideoFragment extends BaseRecycleFragment<MyVideoBean> imp
             public void onSuccess(Object bean) {
                 if (bean != null) {
                     MyVideoDataBean mResultBean = (MyVideoDataBean) bean;
-                    if (mResultBean.getResult() == 0) {
+                    if (mResultBean.getResult() == HttpAsyncTask.SUCCESS) {
                         if (mResultBean.getData() != null) {
                             if (mResultBean.getData().getList() != null && mResultBean.getData().getList().size() > 0) {
                                 // The file path is put in front of the cover, video and avatar
@@ -160,7 +160,7 @@ public class MyCollectVideoFragment extends BaseRecycleFragment<MyVideoBean> imp
                 if (bean != null) {
                     UserDataBean mBean = (UserDataBean) bean;
                     // Only result 0 opens the player; any other result shows the server message.
-                    if (mBean.getResult() == 0) {
+                    if (mBean.getResult() == HttpAsyncTask.SUCCESS) {
                         Intent intent = new Intent(mContext,VideoPlayActivity.class);
                         Bundle mBundle = new Bundle();
                         // The whole bean, with its full paths, goes to the player as a

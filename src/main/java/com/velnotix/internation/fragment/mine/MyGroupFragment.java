@@ -107,9 +107,9 @@ public class MyGroupFragment extends BaseFragment {
                     int viewId = view.getId();
                     // These views belong to the tapped row. They are kept in fields so the popup's
                     // item and dismiss listeners update that same row's label and arrow.
-                    tv_selective_type = (TextView) view.findViewById(R.id.tv_selective_type);
-                    ivPullDown = (ImageView) view.findViewById(R.id.iv_pull_down);
-                    LinearLayout ll_type_manger = (LinearLayout) view.findViewById(R.id.ll_type_manger);
+                    tv_selective_type = view.findViewById(R.id.tv_selective_type);
+                    ivPullDown = view.findViewById(R.id.iv_pull_down);
+                    LinearLayout ll_type_manger = view.findViewById(R.id.ll_type_manger);
                     switch (viewId) {
                         case R.id.ll_type_manger:
                             // One popup is created on first use and reused for every row. It is
@@ -192,7 +192,7 @@ public class MyGroupFragment extends BaseFragment {
             public void onReload(View v, int status) {
                 // Reload acts like a pull-to-refresh after the loading layout is switched to
                 // status 10.
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -284,7 +284,7 @@ public class MyGroupFragment extends BaseFragment {
                             // On success the list reloads from page 1, the menu closes, and a
                             // MyGropMeber event is posted for other subscribers. The server
                             // message is shown in both branches. A null result does nothing.
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 isRefresh = true;
                                 pageNumber = 1;
                                 maxPage = 1;
@@ -324,7 +324,7 @@ public class MyGroupFragment extends BaseFragment {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             bean = (MyGropMeberDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // Only a refresh replaces the rows and updates maxPage. A
                                 // load-more response is appended.
                                 if (isRefresh) {
@@ -347,9 +347,9 @@ public class MyGroupFragment extends BaseFragment {
                         // This runs even when the result is null or non-zero. Status 11 is used
                         // when any rows exist, otherwise 12 with the adapter emptied.
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                             mList.clear();
                             mMemberAdapter.notifyDataSetChanged();
                         }
@@ -367,9 +367,9 @@ public class MyGroupFragment extends BaseFragment {
                         // A failure keeps rows already shown (status 11). Status 13 is used only
                         // when nothing is listed.
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(13);
+                            rlLoad.setStatus(LoadingDataLayout.ERROR);
                         }
                     }
                 });
