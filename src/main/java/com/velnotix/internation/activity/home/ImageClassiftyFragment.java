@@ -13,7 +13,6 @@ import butterknife.Unbinder;
 import com.velnotix.internation.R;
 import com.velnotix.internation.adapter.viewpager.MyFragmentPagerAdapter;
 import com.velnotix.internation.base.BaseFragment;
-import com.velnotix.internation.bean.video.VideoClassifyListBean;
 import com.velnotix.internation.bean.video.VideoClassifyListDataBean;
 import com.velnotix.internation.fragment.strategy.RecommendImageFragment;
 import com.velnotix.internation.request.HttpAsyncTask;
@@ -55,7 +54,7 @@ public class ImageClassiftyFragment extends BaseFragment {
 
         // Statuses 10 to 13 are passed to LoadingDataLayout: 10 before the request, 11 on data, 12
         // on empty or a non-zero result, 13 on a network error.
-        rlLoad.setStatus(10);
+        rlLoad.setStatus(LoadingDataLayout.LOADING);
         getClassifyList();
     }
 
@@ -79,7 +78,7 @@ public class ImageClassiftyFragment extends BaseFragment {
                         // This casts without a null check, unlike MainActivity, so a null result
                         // would throw here.
                         VideoClassifyListDataBean bean = (VideoClassifyListDataBean) result;
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             // With no categories the tabs stay empty and the empty status is shown
                             // instead.
                             if (bean.getData() != null && bean.getData().size() > 0) {
@@ -88,7 +87,7 @@ public class ImageClassiftyFragment extends BaseFragment {
                                 // The "全部" tab always comes first and uses an empty classify id.
                                 setClassiftyFragment("全部", "");
                                 for (int i = 0; i < bean.getData().size(); i++) {
-                                    setClassiftyFragment(((VideoClassifyListBean) bean.getData().get(i)).getName(), ((VideoClassifyListBean) bean.getData().get(i)).getId());
+                                    setClassiftyFragment(bean.getData().get(i).getName(), bean.getData().get(i).getId());
                                 }
                                 //设置指示器宽度
                                 DisplayUtils.setTabWidth(mContext, tabLayout, 30);
@@ -100,12 +99,12 @@ public class ImageClassiftyFragment extends BaseFragment {
                                 // adapter's page titles.
                                 tabLayout.setupWithViewPager(viewPager);
 
-                                rlLoad.setStatus(11);
+                                rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                             } else {
-                                rlLoad.setStatus(12);
+                                rlLoad.setStatus(LoadingDataLayout.EMPTY);
                             }
                         } else {
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                             ToastUtil.show(mContext, bean.getMessage());
                         }
                     }
@@ -114,7 +113,7 @@ public class ImageClassiftyFragment extends BaseFragment {
                     public void onError(String message) {
                         ToastUtil.show(mContext, message);
                         if (rlLoad == null) return;
-                        rlLoad.setStatus(13);
+                        rlLoad.setStatus(LoadingDataLayout.ERROR);
                     }
                 });
 

@@ -76,7 +76,7 @@ public class NewClassiftyFragment extends BaseFragment {
 
         // Status 10 is passed before every request, including reloads, so the layout is in its
         // loading state while the call is pending.
-        rlLoad.setStatus(10);
+        rlLoad.setStatus(LoadingDataLayout.LOADING);
         getClassifyList();
     }
 
@@ -101,7 +101,7 @@ public class NewClassiftyFragment extends BaseFragment {
                 VideoClassifyListDataBean bean = (VideoClassifyListDataBean) result;
                 // A result of 0 is the success code; any other code shows status 12 plus the
                 // server message.
-                if (bean.getResult() == 0) {
+                if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                     if (bean.getData() != null && bean.getData().size() > 0) {
 
                         // Scrollable mode lets any number of category tabs fit; it is set before
@@ -119,12 +119,12 @@ public class NewClassiftyFragment extends BaseFragment {
                         viewPager.setAdapter(fragmentPagerAdapter);
                         tabLayout.setupWithViewPager(viewPager);
 
-                        rlLoad.setStatus(11);
+                        rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                     }else {
-                        rlLoad.setStatus(12);
+                        rlLoad.setStatus(LoadingDataLayout.EMPTY);
                     }
                 }else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                     ToastUtil.show(mContext, bean.getMessage());
                 }
             }
@@ -135,7 +135,7 @@ public class NewClassiftyFragment extends BaseFragment {
                 if (rlLoad == null) return;
                 // A transport error uses status 13, unlike the status 12 used for server-side
                 // failures.
-                rlLoad.setStatus(13);
+                rlLoad.setStatus(LoadingDataLayout.ERROR);
             }
         });
     }
@@ -149,7 +149,7 @@ public class NewClassiftyFragment extends BaseFragment {
             public void onReload(View v, int status) {
                 // Reloading does not clear mTitleList or mFragmentList, so a retry after a partial
                 // success would append duplicate tabs.
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 getClassifyList();
             }
         });

@@ -79,7 +79,7 @@ public class PlatformListActivity extends BaseActivity {
         rlLoading.setOnReloadListener(new LoadingDataLayout.OnReloadListener() {
             @Override
             public void onReload(View v, int status) {
-                rlLoading.setStatus(10);
+                rlLoading.setStatus(LoadingDataLayout.LOADING);
                 // Every full reload resets paging the same way: page 1, maxPage 1, and replace the
                 // list instead of appending.
                 isRefresh = true;
@@ -169,7 +169,7 @@ public class PlatformListActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     PlatformEarningsDataBean bean = (PlatformEarningsDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         if (isRefresh) {
                             mList.clear();
                             // The total page count updates only on refresh, so load-more pages
@@ -187,9 +187,9 @@ public class PlatformListActivity extends BaseActivity {
                 // A null result leaves the list as it was, and only the loading state is
                 // recalculated.
                 if (mList.size() > 0) {
-                    rlLoading.setStatus(11);
+                    rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoading.setStatus(12);
+                    rlLoading.setStatus(LoadingDataLayout.EMPTY);
                 }
                 swRefresh.setRefreshing(false);
                 mAdapter.loadMoreComplete();
@@ -208,7 +208,7 @@ public class PlatformListActivity extends BaseActivity {
                 if (mList.size() > 0) {
                     ToastUtil.show(mContext, message);
                 } else {
-                    rlLoading.setStatus(13);
+                    rlLoading.setStatus(LoadingDataLayout.ERROR);
                 }
             }
         });

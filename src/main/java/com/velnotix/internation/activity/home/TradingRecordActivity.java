@@ -100,7 +100,7 @@ public class TradingRecordActivity extends BaseActivity {
             @Override
             public void onReload(View v, int status) {
                 // 10: loading
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 TradingRecordActivity.this.isRefresh = true;
                 TradingRecordActivity.this.pageNumber = 1;
                 TradingRecordActivity.this.maxPage = 1;
@@ -127,7 +127,7 @@ public class TradingRecordActivity extends BaseActivity {
                             TradingRecordDataBean bean = (TradingRecordDataBean) result;
                             // Result 0 means success; any other value restores the page and shows
                             // the server message.
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (isRefresh) {
                                     mList.clear();
                                 }
@@ -153,9 +153,9 @@ public class TradingRecordActivity extends BaseActivity {
                         }
                         // 11: content shown, 12: empty
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         mAdapter.loadMoreComplete();
@@ -170,9 +170,9 @@ public class TradingRecordActivity extends BaseActivity {
                         mAdapter.loadMoreFail();
                         // 13: error
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(13);
+                            rlLoad.setStatus(LoadingDataLayout.ERROR);
                         }
                     }
                 });

@@ -13,7 +13,6 @@ import butterknife.Unbinder;
 import com.velnotix.internation.R;
 import com.velnotix.internation.adapter.viewpager.MyFragmentPagerAdapter;
 import com.velnotix.internation.base.BaseFragment;
-import com.velnotix.internation.bean.video.VideoClassifyListBean;
 import com.velnotix.internation.bean.video.VideoClassifyListDataBean;
 import com.velnotix.internation.fragment.strategy.RecommendVideoFragment;
 import com.velnotix.internation.request.HttpAsyncTask;
@@ -58,7 +57,7 @@ public class VideoClassiftyFragment extends BaseFragment {
         mTitleList = new ArrayList<>();
         mFragmentList = new ArrayList<>();
         // 10: loading
-        rlLoad.setStatus(10);
+        rlLoad.setStatus(LoadingDataLayout.LOADING);
         getClassifyList();
     }
 
@@ -84,14 +83,14 @@ public class VideoClassiftyFragment extends BaseFragment {
                         // A reply that comes after onDestroyView finds the views unbound.
                         if (rlLoad == null) return;
                         VideoClassifyListDataBean bean = (VideoClassifyListDataBean) result;
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             // Tabs are built only when at least one category comes back; an empty
                             // or null list shows the empty state.
                             if (bean.getData() != null && bean.getData().size() > 0) {
                                 tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                                 setClassiftyFragment("全部", "");
                                 for (int i = 0; i < bean.getData().size(); i++) {
-                                    setClassiftyFragment(((VideoClassifyListBean) bean.getData().get(i)).getName(), ((VideoClassifyListBean) bean.getData().get(i)).getId());
+                                    setClassiftyFragment(bean.getData().get(i).getName(), bean.getData().get(i).getId());
                                 }
                                 // Runs after all tabs exist, since it adjusts the tabs already
                                 // present in tabLayout.
@@ -100,15 +99,15 @@ public class VideoClassiftyFragment extends BaseFragment {
                                 viewPager.setAdapter(fragmentPagerAdapter);
                                 tabLayout.setupWithViewPager(viewPager);
                                 // 11: content shown
-                                rlLoad.setStatus(11);
+                                rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                             } else {
                                 // 12: empty
-                                rlLoad.setStatus(12);
+                                rlLoad.setStatus(LoadingDataLayout.EMPTY);
                             }
                         } else {
                             // A server-side failure is shown as the empty state, not as the error
                             // state, together with a toast.
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                             ToastUtil.show(mContext, bean.getMessage());
                         }
                     }
@@ -118,7 +117,7 @@ public class VideoClassiftyFragment extends BaseFragment {
                         ToastUtil.show(mContext, message);
                         if (rlLoad == null) return;
                         // 13: error
-                        rlLoad.setStatus(13);
+                        rlLoad.setStatus(LoadingDataLayout.ERROR);
                     }
                 });
     }

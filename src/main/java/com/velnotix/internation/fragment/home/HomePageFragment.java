@@ -138,7 +138,7 @@ public class HomePageFragment extends BaseFragment {
 
         // The status bar placeholder is sized to the real status bar height only from API 23 on;
         // on older versions it keeps its layout state.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tvStateBar.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -303,7 +303,7 @@ public class HomePageFragment extends BaseFragment {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             BannerInfoDataBean bean = (BannerInfoDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                     if(bean.getData().size()>0){
                                         // Each reply replaces the banners, whatever the list's
                                         // paging is doing.
@@ -343,7 +343,7 @@ public class HomePageFragment extends BaseFragment {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             BannerInfoDataBean bean = (BannerInfoDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             }
                         }
                     }
@@ -399,7 +399,7 @@ public class HomePageFragment extends BaseFragment {
                 if (result != null) {
 
                     StrategyDataBean bean = (StrategyDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
 
                         // maxPage is taken only from refresh replies; loaded pages are added to
                         // the current list.
@@ -443,7 +443,7 @@ public class HomePageFragment extends BaseFragment {
             public void onSuccess(Object result) {
                 if (result != null) {
                     NewsPagerResultBean bean = (NewsPagerResultBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // An empty or missing list leaves the previous items shown.
                         if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                             for (NewsPagerBean newsPagerBean : bean.getData().getList()) {

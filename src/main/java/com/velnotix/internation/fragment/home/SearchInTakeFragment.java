@@ -108,7 +108,7 @@ public class SearchInTakeFragment extends BaseFragment {
             public void onReload(View v, int status) {
                 // Status 10 is set before the reload request; pageNumber and maxPage restart at 1
                 // as on pull-to-refresh.
-                rlLoading.setStatus(10);
+                rlLoading.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -141,7 +141,7 @@ public class SearchInTakeFragment extends BaseFragment {
                 public void onSuccess(Object result) {
                     if (result != null) {
                         StrategyDataBean bean = (StrategyDataBean) result;
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             if (isRefresh) {
                                 mList.clear();
                                 // maxPage is only taken on a refresh page, so load-more compares
@@ -165,9 +165,9 @@ public class SearchInTakeFragment extends BaseFragment {
                     // Status 11 shows the list, 12 the empty view; it runs even when result is
                     // null, leaving existing rows shown.
                     if (mList.size() > 0) {
-                        rlLoading.setStatus(11);
+                        rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                     } else {
-                        rlLoading.setStatus(12);
+                        rlLoading.setStatus(LoadingDataLayout.EMPTY);
                     }
                     swRefresh.setRefreshing(false);
                     mAdapter.loadMoreComplete();
@@ -182,9 +182,9 @@ public class SearchInTakeFragment extends BaseFragment {
                     swRefresh.setRefreshing(false);
                     mAdapter.loadMoreFail();
                     if (mList.size() > 0) {
-                        rlLoading.setStatus(11);
+                        rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                     } else {
-                        rlLoading.setStatus(13);
+                        rlLoading.setStatus(LoadingDataLayout.ERROR);
                     }
                 }
             });

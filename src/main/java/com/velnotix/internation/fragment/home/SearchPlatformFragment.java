@@ -107,7 +107,7 @@ public class SearchPlatformFragment extends BaseFragment {
             @Override
             public void onReload(View v, int status) {
                 // Status 10 is shown while reloading from the first page.
-                rlLoading.setStatus(10);
+                rlLoading.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -142,7 +142,7 @@ public class SearchPlatformFragment extends BaseFragment {
                 public void onSuccess(Object result) {
                     if (result != null) {
                         PlatformEarningsDataBean bean = (PlatformEarningsDataBean) result;
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             if (isRefresh) {
                                 mList.clear();
                                 // maxPage is updated only on refresh responses; load-more pages
@@ -166,9 +166,9 @@ public class SearchPlatformFragment extends BaseFragment {
                     // Status 11 shows the list, 12 the empty view; also reached when result is
                     // null.
                     if (mList.size() > 0) {
-                        rlLoading.setStatus(11);
+                        rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                     } else {
-                        rlLoading.setStatus(12);
+                        rlLoading.setStatus(LoadingDataLayout.EMPTY);
                     }
                     swRefresh.setRefreshing(false);
                     mAdapter.loadMoreComplete();
@@ -183,9 +183,9 @@ public class SearchPlatformFragment extends BaseFragment {
                     swRefresh.setRefreshing(false);
                     mAdapter.loadMoreFail();
                     if (mList.size() > 0) {
-                        rlLoading.setStatus(11);
+                        rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                     } else {
-                        rlLoading.setStatus(13);
+                        rlLoading.setStatus(LoadingDataLayout.ERROR);
                     }
                 }
             });

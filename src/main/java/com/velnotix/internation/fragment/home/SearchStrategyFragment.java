@@ -121,7 +121,7 @@ public class SearchStrategyFragment extends BaseFragment {
             public void onReload(View v, int status) {
                 // Status codes used here: 10 while reloading, 11 has data, 12 empty, 13 request
                 // failed.
-                rlLoading.setStatus(10);
+                rlLoading.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -156,7 +156,7 @@ public class SearchStrategyFragment extends BaseFragment {
                         public void onSuccess(Object result) {
                             if (result != null) {
                                 StrategyDataBean bean = (StrategyDataBean) result;
-                                if (bean.getResult() == 0) {
+                                if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                     // 由下拉刷新获取的请求，需要返回最大页数来处理上拉加载
                                     if (isRefresh) {
                                         // Only a refresh replaces the list; load-more appends to
@@ -179,9 +179,9 @@ public class SearchStrategyFragment extends BaseFragment {
                             // Runs even when result is null or the result code is not 0, so the
                             // spinner and load-more state are always reset.
                             if (mList.size() > 0) {
-                                rlLoading.setStatus(11);
+                                rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                             } else {
-                                rlLoading.setStatus(12);
+                                rlLoading.setStatus(LoadingDataLayout.EMPTY);
                             }
                             swRefresh.setRefreshing(false);
                             mAdapter.loadMoreComplete();
@@ -196,9 +196,9 @@ public class SearchStrategyFragment extends BaseFragment {
                             // Existing rows stay visible after a failed load-more; the error view
                             // appears only when the list is empty.
                             if (mList.size() > 0) {
-                                rlLoading.setStatus(11);
+                                rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                             } else {
-                                rlLoading.setStatus(13);
+                                rlLoading.setStatus(LoadingDataLayout.ERROR);
                             }
                         }
                     });

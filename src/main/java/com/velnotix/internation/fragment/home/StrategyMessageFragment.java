@@ -68,7 +68,7 @@ public class StrategyMessageFragment extends BaseFragment{
             if (!TextUtils.isEmpty(mStrategyDetailsBean.getIntroduction())){
                 // The content status is set before the HTML loads; an empty introduction shows the
                 // empty state (12).
-                rlLoad.setStatus(11);
+                rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 WebSettings webSettings = wbUrl.getSettings();
                 webSettings.setSupportZoom(false);
                 webSettings.setJavaScriptEnabled(true);
@@ -93,7 +93,7 @@ public class StrategyMessageFragment extends BaseFragment{
                     }
                 });
             }else {
-                rlLoad.setStatus(12);
+                rlLoad.setStatus(LoadingDataLayout.EMPTY);
             }
         }
     }
@@ -165,7 +165,7 @@ public class StrategyMessageFragment extends BaseFragment{
                         // A null result shows no toast and leaves the button unchanged.
                         if (result != null) {
                             BaseBean bean = (BaseBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // Hides the button after a successful bind so the same strategy
                                 // cannot be bound again from this screen; once the view is gone
                                 // there is no button left to hide.

@@ -38,7 +38,7 @@ public class TraderFragment extends BaseFragment {
             // Empty trader text shows the empty state (12); a missing bean leaves the layout
             // default status.
             if (!TextUtils.isEmpty(mStrategyDetailsBean.getTrader())){
-                rlLoad.setStatus(11);
+                rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 WebSettings webSettings = wbUrl.getSettings();
                 webSettings.setSupportZoom(false);
                 webSettings.setJavaScriptEnabled(true);
@@ -61,7 +61,7 @@ public class TraderFragment extends BaseFragment {
                     }
                 });
             }else {
-                rlLoad.setStatus(12);
+                rlLoad.setStatus(LoadingDataLayout.EMPTY);
             }
         }
     }

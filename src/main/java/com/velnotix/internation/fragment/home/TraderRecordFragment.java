@@ -34,7 +34,7 @@ public class TraderRecordFragment extends BaseFragment {
             // A null or empty record takes the else branch and sets status 12 without loading the
             // WebView.
             if (!TextUtils.isEmpty(mStrategyDetailsBean.getTraderRecord())) {
-                rlLoad.setStatus(11);
+                rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 WebSettings webSettings = wbUrl.getSettings();
                 webSettings.setSupportZoom(false);
                 webSettings.setJavaScriptEnabled(true);//允许JS
@@ -66,7 +66,7 @@ public class TraderRecordFragment extends BaseFragment {
                     }
                 });
             } else {
-                rlLoad.setStatus(12);
+                rlLoad.setStatus(LoadingDataLayout.EMPTY);
             }
         }
 

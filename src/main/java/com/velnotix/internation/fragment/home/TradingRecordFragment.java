@@ -103,7 +103,7 @@ public class TradingRecordFragment extends BaseFragment {
             public void onReload(View v, int status) {
                 // Before reloading, the layout is set to status 10 and paging is reset the same
                 // way as a pull to refresh.
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -129,7 +129,7 @@ public class TradingRecordFragment extends BaseFragment {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             TradingRecordDataBean bean = (TradingRecordDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // The list is cleared only when the response arrives, so old rows
                                 // stay visible while a refresh is loading.
                                 if (isRefresh) {
@@ -160,9 +160,9 @@ public class TradingRecordFragment extends BaseFragment {
                         // Runs even when result is null: status 11 when any rows are held,
                         // otherwise 12.
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(12);
+                            rlLoad.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         mAdapter.loadMoreComplete();
@@ -176,9 +176,9 @@ public class TradingRecordFragment extends BaseFragment {
                         swRefresh.setRefreshing(false);
                         mAdapter.loadMoreFail();
                         if (mList.size() > 0) {
-                            rlLoad.setStatus(11);
+                            rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoad.setStatus(13);
+                            rlLoad.setStatus(LoadingDataLayout.ERROR);
                         }
                     }
                 });
