@@ -27,6 +27,7 @@ import com.velnotix.internation.utils.CommentUtils;
 import com.velnotix.internation.utils.ImageLoaderUtlis;
 import com.velnotix.internation.utils.ToastUtil;
 import com.velnotix.internation.weight.GoodView;
+import com.velnotix.internation.weight.LoadingDataLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,7 +73,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
         goodView = new GoodView(this);
         // Status 10 is set before the first request, and queryCommentDetails changes it when the
         // request finishes.
-        rlLoadPublic.setStatus(10);
+        rlLoadPublic.setStatus(LoadingDataLayout.LOADING);
         queryCommentDetails();
     }
 
@@ -146,7 +147,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
                     public void onSuccess(Object result) {
                         if (result != null) {
                             BaseBean baseBean = (BaseBean) result;
-                            if (baseBean.getResult() == 0) {
+                            if (baseBean.getResult() == HttpAsyncTask.SUCCESS) {
                                 ToastUtil.show(CommentDetailsActivity.this, "评论删除成功!");
                                 // When the deleted reply is the only row on the list, the list is
                                 // cleared locally instead of refetched, because a refetch of page
@@ -252,10 +253,10 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
                     public void onSuccess(Object result) {
                         // The loading layout is switched to status 11 before the result is
                         // checked, and to 12 on a non-zero result or a network error.
-                        rlLoadPublic.setStatus(11);
+                        rlLoadPublic.setStatus(LoadingDataLayout.SUCCESS);
                         if (result != null) {
                             commentDetailsResultBean = (CommentDetailsResultBean) result;
-                            if (commentDetailsResultBean.getResult() == 0) {
+                            if (commentDetailsResultBean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (commentDetailsResultBean.getData() != null) {
                                     setCommentHeadData(commentDetailsResultBean.getFilePath(), commentDetailsResultBean.getData());
                                     // Replies are only requested after the comment itself loads,
@@ -264,7 +265,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
                                     getNewsCommentReplyIdList();
                                 }
                             } else {
-                                rlLoadPublic.setStatus(12);
+                                rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
                                 // A non-zero result here is treated as the comment being gone: the
                                 // page shows a dialog and closes itself.
                                 showHintDialog();
@@ -274,7 +275,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
 
                     @Override
                     public void onError(String errMsg) {
-                        rlLoadPublic.setStatus(12);
+                        rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
                 });
@@ -361,7 +362,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
                         dismissProgressDialog();
                         if (result != null) {
                             BaseBean baseBean = (BaseBean) result;
-                            if (baseBean.getResult() == 0) {
+                            if (baseBean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // Clearing the text also clears any saved draft shown on the reply
                                 // button.
                                 tvCommentReplyReply.setText("");
@@ -395,7 +396,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
                             // null result leaves it running.
                             mSwipeRefreshLayout.setRefreshing(false);
                             ReplyPagerResultBean replyPagerResultBean = (ReplyPagerResultBean) result;
-                            if (replyPagerResultBean.getResult() == 0) {
+                            if (replyPagerResultBean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (replyPagerResultBean.getData() != null) {
                                     if (replyPagerResultBean.getData().getList() != null && replyPagerResultBean.getData().getList().size() > 0) {
                                         // Each row gets the shared file path so the adapter can
@@ -439,7 +440,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
                     public void onSuccess(Object result) {
                         if (result != null) {
                             NewsLikeResultBean newsLikeResultBean = (NewsLikeResultBean) result;
-                            if (newsLikeResultBean.getResult() == 0) {
+                            if (newsLikeResultBean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // The new state is the opposite of the cached flag, not a value
                                 // from the server, so the header flips on every successful call
                                 // and the server count is shown as returned.
@@ -473,7 +474,7 @@ public class CommentDetailsActivity extends BaseRecycleMenuActivity<ReplyPagerBe
                     public void onSuccess(Object result) {
                         if (result != null) {
                             NewsLikeResultBean newsLikeResultBean = (NewsLikeResultBean) result;
-                            if (newsLikeResultBean.getResult() == 0) {
+                            if (newsLikeResultBean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // Each reply row keeps its own like flag; it is toggled locally
                                 // and the count is taken from the server, then the whole list is
                                 // redrawn.

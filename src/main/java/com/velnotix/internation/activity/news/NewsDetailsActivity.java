@@ -35,6 +35,7 @@ import com.velnotix.internation.utils.LoginJudge;
 import com.velnotix.internation.utils.ToastUtil;
 import com.velnotix.internation.weight.BadgeView;
 import com.velnotix.internation.weight.GoodView;
+import com.velnotix.internation.weight.LoadingDataLayout;
 import com.velnotix.internation.weight.SharePopupwindow;
 
 import java.util.HashMap;
@@ -100,19 +101,19 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
 
     public View addHeaderLayout() {
         View view = getLayoutInflater().inflate(R.layout.itme_news_details_head, null);
-        wbUrl = (WebView) view.findViewById(R.id.wv_news_detail_body);
-        tvNewsLikeNor = (TextView) view.findViewById(R.id.tv_news_like_nor);
-        tvNewsDetailTitle = (TextView) view.findViewById(R.id.tv_news_detail_title);
-        tvNewsDetailCreateTime = (TextView) view.findViewById(R.id.tv_news_detail_createTime);
+        wbUrl = view.findViewById(R.id.wv_news_detail_body);
+        tvNewsLikeNor = view.findViewById(R.id.tv_news_like_nor);
+        tvNewsDetailTitle = view.findViewById(R.id.tv_news_detail_title);
+        tvNewsDetailCreateTime = view.findViewById(R.id.tv_news_detail_createTime);
         return view;
     }
 
     public View addBottomLayout() {
         View view = getLayoutInflater().inflate(R.layout.itme_news_details_bottom, null);
-        tvNewsCollect = (TextView) view.findViewById(R.id.tv_news_collect);
-        tvNewsShare = (TextView) view.findViewById(R.id.tv_news_share);
-        tvNewsReply = (TextView) view.findViewById(R.id.tv_news_reply);
-        ivNewsComment = (TextView) view.findViewById(R.id.iv_news_comment);
+        tvNewsCollect = view.findViewById(R.id.tv_news_collect);
+        tvNewsShare = view.findViewById(R.id.tv_news_share);
+        tvNewsReply = view.findViewById(R.id.tv_news_reply);
+        ivNewsComment = view.findViewById(R.id.iv_news_comment);
         return view;
     }
 
@@ -175,12 +176,12 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                             // Result 0 means success. Any other value shows the server message and
                             // puts the shared load view into status 12, the same status used on a
                             // network error.
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (bean.getData() != null) {
                                     setNewsHeadData(bean.getData());
                                 }
                             } else {
-                                rlLoadPublic.setStatus(12);
+                                rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
                                 ToastUtil.show(NewsDetailsActivity.this, bean.getMessage());
                             }
                         }
@@ -189,7 +190,7 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                     @Override
                     public void onError(String message) {
                         mSwipeRefreshLayout.setRefreshing(false);
-                        rlLoadPublic.setStatus(12);
+                        rlLoadPublic.setStatus(LoadingDataLayout.EMPTY);
                         ToastUtil.show(NewsDetailsActivity.this, message);
                     }
                 });
@@ -235,7 +236,7 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                         if (result != null) {
                             mSwipeRefreshLayout.setRefreshing(false);
                             CommentPagerResultBean bean = (CommentPagerResultBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (bean.getData() != null) {
                                     if (bean.getData().getList() != null && bean.getData()
                                             .getList().size() > 0) {
@@ -360,7 +361,7 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                         if (result != null) {
                             dismissProgressDialog();
                             BaseBean bean = (BaseBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 ToastUtil.show(NewsDetailsActivity.this, "评论删除成功!");
                                 // The badge is lowered by one locally rather than read back from
                                 // the server.
@@ -518,7 +519,7 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                         dismissProgressDialog();
                         if (result != null) {
                             BaseBean bean = (BaseBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // The server is treated as a toggle, so the local state simply
                                 // flips. It does not read back what the server now holds.
                                 if (isCollect) {
@@ -558,7 +559,7 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                         dismissProgressDialog();
                         if (result != null) {
                             BaseBean bean = (BaseBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // Clearing the reply field also throws away any draft marker. The
                                 // comment list and badge are not refreshed here.
                                 tvNewsReply.setText("");
@@ -649,7 +650,7 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                     public void onSuccess(Object result) {
                         if (result != null) {
                             NewsLikeResultBean bean = (NewsLikeResultBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // The server returns the new like count and the local liked state
                                 // flips. Pressing the button twice quickly can let the two drift
                                 // apart.
@@ -686,7 +687,7 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                     public void onSuccess(Object result) {
                         if (result != null) {
                             NewsLikeResultBean bean = (NewsLikeResultBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // The row's liked flag is flipped locally, and the count is
                                 // replaced with the value the server returns.
                                 adapter.getData().get(position).isLike = !adapter.getData().get(position).isLike;

@@ -87,7 +87,7 @@ public class MyVideoActivity extends BaseActivity {
             @Override
             public void onReload(View v,int status) {
                 // Status 10 is set before reloading; the reply then sets 11, 12 or 13.
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage=1;
@@ -151,7 +151,7 @@ public class MyVideoActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result!=null) {
                     UserDataBean bean = (UserDataBean) result;
-                    if (bean.getResult()==0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         Intent intent = new Intent(mContext, VideoPlayActivity.class);
                         Bundle mBundle = new Bundle();
                         // The bean goes to the player as a Serializable extra, carrying the
@@ -185,7 +185,7 @@ public class MyVideoActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result!=null) {
                     MyVideoDataBean bean = (MyVideoDataBean) result;
-                    if(bean.getResult()==0){
+                    if(bean.getResult() == HttpAsyncTask.SUCCESS){
                         if (isRefresh) {
                             mList.clear();
                             maxPage=bean.getData().getTotalPage();
@@ -209,9 +209,9 @@ public class MyVideoActivity extends BaseActivity {
                     }
                 }
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                 }
                 swRefresh.setRefreshing(false);
                 mAdapter.loadMoreComplete();
@@ -228,7 +228,7 @@ public class MyVideoActivity extends BaseActivity {
                 if (mList.size() > 0) {
                     ToastUtil.show(mContext, message);
                 } else {
-                    rlLoad.setStatus(13);
+                    rlLoad.setStatus(LoadingDataLayout.ERROR);
                 }
             }
         });
@@ -279,7 +279,7 @@ public class MyVideoActivity extends BaseActivity {
                     public void onSuccess(Object result) {
                         // The result is cast without a null check, unlike the other callbacks.
                         VideoClassifyListDataBean bean = (VideoClassifyListDataBean) result;
-                        if(bean.getResult() == 0) {
+                        if(bean.getResult() == HttpAsyncTask.SUCCESS) {
                             Intent intent = new Intent(mContext, UploadVideoActivity.class);
                             intent.putExtra(LoginJudge.DATA, bean.getData());
                             startActivity(intent);
@@ -309,7 +309,7 @@ public class MyVideoActivity extends BaseActivity {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             UserDataBean bean = (UserDataBean) result;
-                            if(bean.getResult() == 0) {
+                            if(bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 UserInfoBean userInfoBean = bean.getData();
                                 role = userInfoBean.getRole();
                             }

@@ -94,7 +94,7 @@ public class ShowMoreVideoActivity extends BaseActivity {
                     MyVideoDataBean bean = (MyVideoDataBean) result;
                     // A result code of 0 means success; any other code restores the captured page
                     // values and shows the server message.
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // Only a refresh clears the list and reads the total page count; a
                         // load-more appends and keeps the existing maxPage.
                         if (isRefresh) {
@@ -122,9 +122,9 @@ public class ShowMoreVideoActivity extends BaseActivity {
                 // Status 11 is set whenever the list has items and 12 when it is empty, even after
                 // a failed result code or a null result.
                 if (mVideoArrayList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                 }
                 swRefresh.setRefreshing(false);
                 mVideoListAdapter.loadMoreComplete();
@@ -142,7 +142,7 @@ public class ShowMoreVideoActivity extends BaseActivity {
                 if (mVideoArrayList.size() > 0) {
                     ToastUtil.show(mContext, message);
                 } else {
-                    rlLoad.setStatus(13);
+                    rlLoad.setStatus(LoadingDataLayout.ERROR);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class ShowMoreVideoActivity extends BaseActivity {
             public void onReload(View v, int status) {
                 // Status 10 is set before the request; the callbacks then change it to 11, 12 or
                 // 13.
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;

@@ -139,8 +139,8 @@ public class UploadVideoActivity extends BaseActivity {
      */
     private boolean isCurrentPlayVideo = false;
     private String videoPath;
-    private String showideoPath = "";
-    private String addShowideoPath = "";
+    private String showVideoPath = "";
+    private String addShowVideoPath = "";
     private String videoFirstImagePath = "";
     private String videoImagePath = "";
     private String updownUrl = "";
@@ -380,8 +380,8 @@ public class UploadVideoActivity extends BaseActivity {
                             public void onSuccess(Object result) {
                                 if (result != null) {
                                     ImageDataBean bean = (ImageDataBean) result;
-                                    if (bean.getResult() == 0) {
-                                        addShowideoPath = (bean.getData().getStrURIPath() + bean.getData().getStrFileName());
+                                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
+                                        addShowVideoPath = (bean.getData().getStrURIPath() + bean.getData().getStrFileName());
                                         videoImagePath = bean.getData().getStrFileName();
                                         // Each picked video uploads its own first frame as the
                                         // cover, which also dismisses the progress dialog.
@@ -417,7 +417,7 @@ public class UploadVideoActivity extends BaseActivity {
                             public void onSuccess(Object result) {
                                 if (result != null) {
                                     ImageDataBean bean = (ImageDataBean) result;
-                                    if (bean.getResult() == 0) {
+                                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                         updownUrl = bean.getData().getStrFileName();
                                     } else {
                                         ToastUtil.show(mContext, bean.getMessage());
@@ -443,7 +443,7 @@ public class UploadVideoActivity extends BaseActivity {
     private void updataAddVideo() {
         if (TextUtils.isEmpty(etUploadHeadline.getText().toString())) {
             ToastUtil.show(mContext, "输入的标题不能为空");
-        } else if (TextUtils.isEmpty(addShowideoPath)) {
+        } else if (TextUtils.isEmpty(addShowVideoPath)) {
             ToastUtil.show(mContext, "上传的路径不能为空");
         } else {
             Map<String, Object> mapParameter = new HashMap<>();
@@ -464,7 +464,7 @@ public class UploadVideoActivity extends BaseActivity {
                                 public void onSuccess(Object result) {
                                     if (result != null) {
                                         UserDataBean bean = (UserDataBean) result;
-                                        if (bean.getResult() == 0) {
+                                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                             // Tells other screens to refresh their video lists
                                             // before this one closes.
                                             EventBus.getDefault().post(new MessageEvent("updataVideo"));

@@ -19,9 +19,9 @@ public class VideoClassifyActivity$$ViewBinder<T extends VideoClassifyActivity> 
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
     target.rvData = (RecyclerView) finder.castView(view, R.id.rv_data, "field 'rvData'");
-    view = (View) finder.findRequiredView(source, R.id.rl_load, "field 'rlLoad'");
+    view = finder.findRequiredView(source, R.id.rl_load, "field 'rlLoad'");
     target.rlLoad = (LoadingDataLayout) finder.castView(view, R.id.rl_load, "field 'rlLoad'");
     return unbinder;
   }

@@ -96,7 +96,7 @@ public class VideoClassifyActivity extends BaseActivity {
             rvData.setAdapter(mVideoClassifySelctedAdapter);
             mVideoClassifySelctedAdapter.setNewData(mSelectedVideoClassifyList);
         } else {
-            rlLoad.setStatus(12);
+            rlLoad.setStatus(LoadingDataLayout.EMPTY);
         }
     }
 

@@ -215,7 +215,7 @@ public class VideoPlayActivity extends BaseActivity {
                 // into mVideoArrayList directly.
                 if (mVideoArrayList.size() > 0) {
                     videoCommentBean = mVideoArrayList.get(position);
-                    thumbsUpCountView = (ThumbsUpCountView) view.findViewById(R.id.tu_discuss_praise);
+                    thumbsUpCountView = view.findViewById(R.id.tu_discuss_praise);
                     switch (id) {
                         case R.id.tu_discuss_praise:
                         // The view is told it is liked, starting from the server's current count,
@@ -245,7 +245,7 @@ public class VideoPlayActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     CollectVideoBean bean = (CollectVideoBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         if(bean.getData().getCount() == 0){
                             setNewsCollectBg(false);
                         }else{
@@ -326,7 +326,7 @@ public class VideoPlayActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     VideoCommentDataBean bean = (VideoCommentDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
 
                         // A refresh replaces the list and a load-more appends to it. Both paths
                         // then hand the whole list to the adapter.
@@ -380,7 +380,7 @@ public class VideoPlayActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     VideoDataBean bean = (VideoDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // After a comment is posted, the list reloads from page 1 so the new
                         // comment shows up.
                         showDatas();
@@ -416,7 +416,7 @@ public class VideoPlayActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     VideoDataBean bean = (VideoDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         showDatas();
                     } else {
                         ToastUtil.showError(mContext,bean.getMessage());
@@ -444,7 +444,7 @@ public class VideoPlayActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     VideoIsCommentDataBean bean = (VideoIsCommentDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // If the user has already commented, the draft is dropped and nothing is
                         // posted. In every branch the input text is cleared.
                         iSdiscuss =bean.isData();
@@ -517,7 +517,7 @@ public class VideoPlayActivity extends BaseActivity {
                 dismissProgressDialog();
                 if (result != null) {
                     BaseBean bean = (BaseBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         if(isCollect){
                             setNewsCollectBg(false);
                         }else{

@@ -33,8 +33,8 @@ public class CommentBackListAdapter extends QuickAdapter<ReplyPagerBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, ReplyPagerBean bean) {
-        ImageView ivNewsCoversimg = helper.getView(R.id.cv_comment_back_head_photo);
-        ImageLoaderUtlis.displayHeadImage(mContext, bean.getFilePath() + bean.getPicImg(), R.mipmap.icon_header, ivNewsCoversimg);
+        ImageView ivHeadPhoto = helper.getView(R.id.cv_comment_back_head_photo);
+        ImageLoaderUtlis.displayHeadImage(mContext, bean.getFilePath() + bean.getPicImg(), R.mipmap.icon_header, ivHeadPhoto);
         helper.setText(R.id.tv_comment_back_name, bean.getCommentator());
         helper.addOnClickListener(R.id.tv_comment_back_like_number).
                 addOnClickListener(R.id.tv_comment_back_reply).

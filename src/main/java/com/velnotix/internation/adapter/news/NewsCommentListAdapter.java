@@ -31,8 +31,8 @@ public class NewsCommentListAdapter extends QuickAdapter<CommentPagerBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, CommentPagerBean bean) {
-        ImageView ivNewsCoversimg = helper.getView(R.id.cv_commentlist_head_photo);
-        ImageLoaderUtlis.displayHeadImage(mContext, bean.getFilePath() + bean.getPicImg(), R.mipmap.icon_header, ivNewsCoversimg);
+        ImageView ivHeadPhoto = helper.getView(R.id.cv_commentlist_head_photo);
+        ImageLoaderUtlis.displayHeadImage(mContext, bean.getFilePath() + bean.getPicImg(), R.mipmap.icon_header, ivHeadPhoto);
         helper.setText(R.id.tv_commentlist_name, bean.getCommentator());
         helper.addOnClickListener(R.id.tv_commentlist_like_number).
                 addOnClickListener(R.id.tv_commentlist_delete);

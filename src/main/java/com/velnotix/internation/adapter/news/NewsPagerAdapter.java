@@ -48,12 +48,12 @@ public class NewsPagerAdapter extends QuickAdapter<NewsPagerBean> {
             // createTime must match "yyyy-MM-dd HH:mm:ss" and is parsed in the device's default
             // time zone. When it is null, empty or malformed, the time text stays empty.
             if (bean.getCreateTime()!=null && !bean.getCreateTime().equals("")) {
-                String DistanceTime = bean.getCreateTime();
+                String createTime = bean.getCreateTime();
                 Date newTime = new Date(System.currentTimeMillis());
                 long newTimes = newTime.getTime();
 
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date date = df.parse(DistanceTime);
+                Date date = df.parse(createTime);
                 long time = date.getTime();
 
                 long endTime = newTimes - time;

@@ -49,7 +49,7 @@ public class NewsFragment extends BaseRecycleFragment<NewsPagerBean> implements 
             setTitle("投助资讯");
             // From API 23 the status bar strip is shown and sized to the status bar height, so the
             // title is not drawn under it.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tvStateBar.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.getStatusBarHeight(mContext));
@@ -142,7 +142,7 @@ public class NewsFragment extends BaseRecycleFragment<NewsPagerBean> implements 
                             NewsPagerResultBean bean=(NewsPagerResultBean) result;
                             // Any non-zero result is handled like an empty page and not like an
                             // error, so the list is not kept.
-                            if (bean.getResult()==0){
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS){
                                 if (bean.getData().getList()!=null&&bean.getData().getList().size()>0){
                                     // filePath arrives once per response and is copied onto every
                                     // item, because the adapter reads it from each bean.
