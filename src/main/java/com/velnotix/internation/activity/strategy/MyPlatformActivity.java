@@ -58,7 +58,7 @@ public class MyPlatformActivity extends BaseActivity {
         mAdapter.setType(1);
         // Status 10 is shown while the first page loads, and the request callbacks later switch it
         // to 11, 12 or 13.
-        rlLoad.setStatus(10);
+        rlLoad.setStatus(LoadingDataLayout.LOADING);
         getPlatformListData();
     }
 
@@ -84,7 +84,7 @@ public class MyPlatformActivity extends BaseActivity {
         }, rvData);
 
         rlLoad.setOnReloadListener((v, status) -> {
-            rlLoad.setStatus(10);
+            rlLoad.setStatus(LoadingDataLayout.LOADING);
             isRefresh = true;
             pageNumber = 1;
             maxPage = 1;
@@ -105,7 +105,7 @@ public class MyPlatformActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     PlatformEarningsDataBean bean = (PlatformEarningsDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // Only a refresh clears the list and updates maxPage, so later pages are
                         // appended and keep the total from page 1.
                         if (isRefresh) {
@@ -125,9 +125,9 @@ public class MyPlatformActivity extends BaseActivity {
                 // This status check also runs on a null result, so an empty list shows status 12
                 // and a non-empty one shows 11.
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                 }
                 swRefresh.setRefreshing(false);
                 mAdapter.loadMoreComplete();
@@ -140,11 +140,11 @@ public class MyPlatformActivity extends BaseActivity {
                 swRefresh.setRefreshing(false);
                 mAdapter.loadMoreFail();
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
                     // Status 13 is shown only when nothing has loaded yet, and once rows exist the
                     // error appears only in the load-more footer.
-                    rlLoad.setStatus(13);
+                    rlLoad.setStatus(LoadingDataLayout.ERROR);
                 }
             }
         });

@@ -56,7 +56,7 @@ public class MyStrategyActivity extends BaseActivity {
         // with them.
         mAdapter.setType(1);
         mAdapter.setTypeIntake(1);
-        rlLoad.setStatus(10);
+        rlLoad.setStatus(LoadingDataLayout.LOADING);
         getStrategyListData();
     }
 
@@ -83,7 +83,7 @@ public class MyStrategyActivity extends BaseActivity {
         }, rvData);
 
         rlLoad.setOnReloadListener((v, status) -> {
-            rlLoad.setStatus(10);
+            rlLoad.setStatus(LoadingDataLayout.LOADING);
             isRefresh = true;
             pageNumber = 1;
             maxPage = 1;
@@ -103,7 +103,7 @@ public class MyStrategyActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     StrategyDataBean bean = (StrategyDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // Only a refresh clears the list and reads totalPage, so later pages are
                         // appended to the rows from page 1.
                         if (isRefresh) {
@@ -124,9 +124,9 @@ public class MyStrategyActivity extends BaseActivity {
                 // This also runs when result is null, so the screen leaves the loading status
                 // whatever comes back.
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                 }
                 swRefresh.setRefreshing(false);
                 mAdapter.loadMoreComplete();
@@ -138,11 +138,11 @@ public class MyStrategyActivity extends BaseActivity {
                 swRefresh.setRefreshing(false);
                 mAdapter.loadMoreFail();
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
                     // Status 13 is shown only when the list is empty, and otherwise the loaded
                     // rows stay and the footer shows the failure.
-                    rlLoad.setStatus(13);
+                    rlLoad.setStatus(LoadingDataLayout.ERROR);
                 }
             }
         });

@@ -137,7 +137,7 @@ public class PlatformStrategyActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (result != null) {
                     StrategyDataBean bean = (StrategyDataBean) result;
-                    if(bean.getResult() == 0) {
+                    if(bean.getResult() == HttpAsyncTask.SUCCESS) {
                         if (isRefresh) {
                             mList.clear();
                             // maxPage is read only on refresh replies, so it stays fixed while
@@ -158,9 +158,9 @@ public class PlatformStrategyActivity extends BaseActivity {
                 // Status 11 or 12 is picked only by whether any rows are held, so a failed refresh
                 // keeps showing old rows.
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                 }
                 swRefresh.setRefreshing(false);
                 // A null result still ends the spinner and the load-more state.
@@ -172,9 +172,9 @@ public class PlatformStrategyActivity extends BaseActivity {
                 pageSize=tempPageSize;
                 pageNumber=tempPageNum;
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                 }
                 swRefresh.setRefreshing(false);
                 // Marks load-more as failed, letting the adapter retry the same restored page.

@@ -260,7 +260,7 @@ public class PlatformListAdapter extends BaseQuickAdapter<PlatformBean, BaseView
             public void onSuccess(Object result) {
                 if (result != null) {
                     BaseBean bean = (BaseBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         mList.get(position).setIsUsed(1);
                         setNewData(mList);
                         ToastUtil.show(mContext, bean.getMessage());
@@ -323,7 +323,7 @@ public class PlatformListAdapter extends BaseQuickAdapter<PlatformBean, BaseView
             public void onSuccess(Object result) {
                 if (result != null) {
                     BaseBean bean = (BaseBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // A successful join moves the item to the pending state (isUsed 2) and
                         // rebinds.
                         mList.get(position).setIsUsed(2);
@@ -377,7 +377,7 @@ public class PlatformListAdapter extends BaseQuickAdapter<PlatformBean, BaseView
             public void onSuccess(Object result) {
                 if (result != null) {
                     BaseBean bean = (BaseBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // With type 0 the row is removed. Otherwise the flag is flipped between
                         // "0" and "1", so the rebind shows the new follow state.
                         if (type == 0) {

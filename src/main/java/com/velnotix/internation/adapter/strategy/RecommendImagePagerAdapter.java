@@ -53,13 +53,13 @@ public class RecommendImagePagerAdapter extends QuickAdapter<RecommendImagePager
             // A null or empty create time leaves the time view untouched, so a recycled row keeps
             // whatever text it had.
             if(bean.getCreateTime()!=null&&!bean.getCreateTime().equals("")){
-                    String DistanceTime=bean.getCreateTime();
+                    String createTime=bean.getCreateTime();
                     Date newTime=new Date(System.currentTimeMillis());
                     long newTimes=newTime.getTime();
                     // Create time must match yyyy-MM-dd HH:mm:ss in the device time zone; any
                     // other format is only logged and the time view is not updated.
                     DateFormat dfs=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Date date=dfs.parse(DistanceTime);
+                    Date date=dfs.parse(createTime);
                     long time=date.getTime();
                     // Elapsed milliseconds; e.g. an item created 90 seconds ago gives 90000,
                     // passed on as 90 seconds.

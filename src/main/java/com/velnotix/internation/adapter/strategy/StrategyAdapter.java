@@ -501,7 +501,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
                 if (result != null) {
                     StrategyDetailsDataBean bean = (StrategyDetailsDataBean) result;
 
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // Before the detail record is saved, the values the list knows about (use
                         // state, platform, position, strategy id) are copied onto it. The stored
                         // table is cleared first so it only ever holds one record, which the
@@ -574,7 +574,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
             public void onSuccess(Object result) {
                 if (result != null) {
                     BaseBean bean = (BaseBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // A successful account opening moves the row at the stored position to
                         // state 1, which is audit.
                         getData().get(position).setIsUsed(1);
@@ -662,7 +662,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
             public void onSuccess(Object result) {
                 if (result != null) {
                     BaseBean bean = (BaseBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // With type 3 a successful change removes the row from the list. For every
                         // other type the row stays and its follow flag is flipped.
                         if (type == 3) {
@@ -773,7 +773,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
             public void onSuccess(Object result) {
                 if (result != null) {
                     BaseBean bean = (BaseBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // A successful audit submit moves the row to state 2, which is bind
                         // strategy. On failure the server message is shown with a retry button
                         // label, and the row state stays the same.
@@ -809,7 +809,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
             public void onSuccess(Object result) {
                 if (result != null) {
                     BaseBean bean = (BaseBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         // A successful bind moves the row to state 3, which is guarantee.
                         getData().get(position).setIsUsed(3);
                         notifyDataSetChanged();
@@ -840,7 +840,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
                 if (result != null) {
                     QueryGuaranteeBalanceDataBean bean = (QueryGuaranteeBalanceDataBean) result;
 
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         QueryGuaranteeBalanBean datas = bean.getData();
 
                         // Confirming the amounts opens the pay method picker. The chosen method is
@@ -923,7 +923,7 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyBean, BaseViewHold
                 if (result != null) {
                     PaymentDataBean bean = (PaymentDataBean) result;
 
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         PaymentBean data = bean.getData();
                         // For WeChat pay, a NATIVE trade type sends the user to a QR code page
                         // with the code URL. Any other trade type goes to the PayUitls WeChat

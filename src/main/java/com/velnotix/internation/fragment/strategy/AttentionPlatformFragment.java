@@ -102,7 +102,7 @@ public class AttentionPlatformFragment extends BaseFragment {
             public void onReload(View reloadView, int curStatus) {
                 // 10 shows the loading state; the success and error callbacks set 11 when there is
                 // data and 12 when the list is empty.
-                rlLoading.setStatus(10);
+                rlLoading.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -132,7 +132,7 @@ public class AttentionPlatformFragment extends BaseFragment {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             PlatformEarningsDataBean bean = (PlatformEarningsDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (isRefresh) {
                                     mList.clear();
                                     // totalPage is only read on a refresh, so load-more pages
@@ -154,9 +154,9 @@ public class AttentionPlatformFragment extends BaseFragment {
                         // This runs even when result is null, so the spinner always stops and the
                         // state view always matches the list size.
                         if (mList.size() > 0) {
-                            rlLoading.setStatus(11);
+                            rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoading.setStatus(12);
+                            rlLoading.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         // loadMoreComplete runs on business errors too; only transport errors
@@ -169,9 +169,9 @@ public class AttentionPlatformFragment extends BaseFragment {
                         pageSize = tempPageSize;
                         pageNumber = tempPageNum;
                         if (mList.size() > 0) {
-                            rlLoading.setStatus(11);
+                            rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoading.setStatus(12);
+                            rlLoading.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         mAdapter.loadMoreFail();

@@ -111,7 +111,7 @@ public class AttentionStrategyFragment extends BaseFragment {
             public void onReload(View reloadView, int curStatus) {
                 // 10 is the loading state; the callbacks then switch to 11 when there is data or
                 // 12 when the list is empty.
-                rlLoading.setStatus(10);
+                rlLoading.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 maxPage = 1;
@@ -140,7 +140,7 @@ public class AttentionStrategyFragment extends BaseFragment {
                     public void onSuccess(Object result) {
                         if (result != null) {
                             StrategyDataBean bean = (StrategyDataBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 if (isRefresh) {
                                     mList.clear();
                                     // Only a refresh takes totalPage; later pages leave maxPage as
@@ -162,9 +162,9 @@ public class AttentionStrategyFragment extends BaseFragment {
                         // This runs even for a null result, so the spinner and the empty or
                         // content state are always updated.
                         if (mList.size() > 0) {
-                            rlLoading.setStatus(11);
+                            rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoading.setStatus(12);
+                            rlLoading.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         mAdapter.loadMoreComplete();
@@ -175,9 +175,9 @@ public class AttentionStrategyFragment extends BaseFragment {
                         pageSize = tempPageSize;
                         pageNumber = tempPageNum;
                         if (mList.size() > 0) {
-                            rlLoading.setStatus(11);
+                            rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                         } else {
-                            rlLoading.setStatus(12);
+                            rlLoading.setStatus(LoadingDataLayout.EMPTY);
                         }
                         swRefresh.setRefreshing(false);
                         // loadMoreFail leaves the footer able to retry; pageNumber is back before

@@ -16,7 +16,7 @@ import com.velnotix.internation.weight.LoadingDataLayout;
  */
 public class GuaranteeRecordFragment$$ViewBinder<T extends GuaranteeRecordFragment> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
-    InnerUnbinder<T> inner_unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // A required view: binding fails at once if the layout has no view with this id, rather than
     // leaving the field null.
@@ -24,7 +24,7 @@ public class GuaranteeRecordFragment$$ViewBinder<T extends GuaranteeRecordFragme
     target.wbUrl = finder.castView(view, R.id.wb_url, "field 'wbUrl'");
     view = finder.findRequiredView(source, R.id.rl_load, "field 'rlLoad'");
     target.rlLoad = finder.castView(view, R.id.rl_load, "field 'rlLoad'");
-    return inner_unbinder;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {

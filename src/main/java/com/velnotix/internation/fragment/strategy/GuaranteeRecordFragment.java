@@ -39,7 +39,7 @@ public class GuaranteeRecordFragment extends BaseFragment {
             if (!TextUtils.isEmpty(mStrategyDetailsBean.getGuaranteeRecord())) {
                 // 11 is the status used when there is content to show, 12 when there is none; the
                 // same pair is used in the other strategy fragments.
-                rlLoad.setStatus(11);
+                rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 WebSettings webSettings = wbUrl.getSettings();
                 webSettings.setSupportZoom(false);
                 webSettings.setJavaScriptEnabled(true);
@@ -52,11 +52,11 @@ public class GuaranteeRecordFragment extends BaseFragment {
                 webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
                 // Every img tag gets an inline max-width of 100% so wide images shrink to the
                 // screen width instead of forcing horizontal scrolling.
-                String s = mStrategyDetailsBean.getGuaranteeRecord().replace("<img", "<img style=\"display:        ;max-width:100%;\"");
+                String html = mStrategyDetailsBean.getGuaranteeRecord().replace("<img", "<img style=\"display:        ;max-width:100%;\"");
 
                 // A null base URL means relative links and images in the stored HTML have no
                 // origin to resolve against.
-                wbUrl.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                wbUrl.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                 wbUrl.setWebViewClient(new WebViewClient() {
                     // Returning true after loading the URL into the same view keeps link clicks
                     // inside this WebView instead of handing them to an outside browser.
@@ -67,7 +67,7 @@ public class GuaranteeRecordFragment extends BaseFragment {
                 });
 
             } else {
-                rlLoad.setStatus(12);
+                rlLoad.setStatus(LoadingDataLayout.EMPTY);
             }
 
         }

@@ -18,7 +18,7 @@ import com.velnotix.internation.weight.LoadingDataLayout;
 public class PlatformStrategyFragment$$ViewBinder<T extends PlatformStrategyFragment> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     // The unbinder is created first so it holds the target even when a lookup below throws.
-    InnerUnbinder<T> inner_unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each lookup is required: a layout without this id fails binding right away instead of
     // leaving the field null.
@@ -28,7 +28,7 @@ public class PlatformStrategyFragment$$ViewBinder<T extends PlatformStrategyFrag
     target.swRefresh = finder.castView(view, R.id.sw_refresh, "field 'swRefresh'");
     view = finder.findRequiredView(source, R.id.rl_load, "field 'rlLoad'");
     target.rlLoad = finder.castView(view, R.id.rl_load, "field 'rlLoad'");
-    return inner_unbinder;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {

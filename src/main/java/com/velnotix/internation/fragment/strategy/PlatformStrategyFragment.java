@@ -132,7 +132,7 @@ public class PlatformStrategyFragment extends BaseFragment {
             public void onSuccess(Object result) {
                 if (result != null) {
                     StrategyDataBean bean = (StrategyDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         if (isRefresh) {
                             mList.clear();
                             // The total page count is only read on refresh responses, so later
@@ -154,9 +154,9 @@ public class PlatformStrategyFragment extends BaseFragment {
                 // The empty or content state follows the accumulated list, so a failed page keeps
                 // showing rows already loaded.
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                 }
                 swRefresh.setRefreshing(false);
                 mAdapter.loadMoreComplete();
@@ -167,9 +167,9 @@ public class PlatformStrategyFragment extends BaseFragment {
                 pageSize = tempPageSize;
                 pageNumber = tempPageNum;
                 if (mList.size() > 0) {
-                    rlLoad.setStatus(11);
+                    rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                 } else {
-                    rlLoad.setStatus(12);
+                    rlLoad.setStatus(LoadingDataLayout.EMPTY);
                 }
 
                 swRefresh.setRefreshing(false);

@@ -104,8 +104,8 @@ public class RecommendImageFragment extends BaseRecycleFragment<RecommendImagePa
                 return;
             }
             Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);
-            intent.putExtra("newsId", ((RecommendImagePagerBean) adapter.getData().get(position)).getId());
-            intent.putExtra("Author",((RecommendImagePagerBean) adapter.getData().get(position)).getAuthor());
+            intent.putExtra("newsId", adapter.getData().get(position).getId());
+            intent.putExtra("Author",adapter.getData().get(position).getAuthor());
             // Type 2 tells the details screen this is an image-and-text news item, the same value
             // sent as "type" in the list request.
             intent.putExtra(LoginJudge.TYPE,2);
@@ -141,7 +141,7 @@ public class RecommendImageFragment extends BaseRecycleFragment<RecommendImagePa
                     public void onSuccess(Object result) {
                         if (result != null) {
                             RecommendImagePagerResultBean bean = (RecommendImagePagerResultBean) result;
-                            if (bean.getResult() == 0) {
+                            if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                 // When data is null no notification is sent, so the refresh
                                 // indicator may keep spinning.
                                 if (bean.getData() != null) {

@@ -21,13 +21,13 @@ public class RecommendVideoFragment$$ViewBinder<T extends RecommendVideoFragment
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
     target.rlTitle = (RelativeLayout) finder.castView(view, R.id.rl_title, "field 'rlTitle'");
-    view = (View) finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
     target.rvData = (RecyclerView) finder.castView(view, R.id.rv_data, "field 'rvData'");
-    view = (View) finder.findRequiredView(source, R.id.sw_refresh, "field 'swRefresh'");
+    view = finder.findRequiredView(source, R.id.sw_refresh, "field 'swRefresh'");
     target.swRefresh = (SwipeRefreshLayout) finder.castView(view, R.id.sw_refresh, "field 'swRefresh'");
-    view = (View) finder.findRequiredView(source, R.id.rl_load, "field 'rlLoad'");
+    view = finder.findRequiredView(source, R.id.rl_load, "field 'rlLoad'");
     target.rlLoad = (LoadingDataLayout) finder.castView(view, R.id.rl_load, "field 'rlLoad'");
     return unbinder;
   }

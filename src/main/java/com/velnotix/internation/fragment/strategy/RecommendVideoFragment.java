@@ -74,10 +74,10 @@ public class RecommendVideoFragment extends BaseFragment {
 
         // The views are looked up directly from layoutView here, so they are set even if no
         // ButterKnife binding has run for this fragment.
-        rlTitle = (RelativeLayout) layoutView.findViewById(R.id.rl_title);
-        rvData = (RecyclerView) layoutView.findViewById(R.id.rv_data);
-        swRefresh = (SwipeRefreshLayout) layoutView.findViewById(R.id.sw_refresh);
-        rlLoad = (LoadingDataLayout) layoutView.findViewById(R.id.rl_load);
+        rlTitle = layoutView.findViewById(R.id.rl_title);
+        rvData = layoutView.findViewById(R.id.rv_data);
+        swRefresh = layoutView.findViewById(R.id.sw_refresh);
+        rlLoad = layoutView.findViewById(R.id.rl_load);
 
 
         mList = new ArrayList<>();
@@ -131,7 +131,7 @@ public class RecommendVideoFragment extends BaseFragment {
             public void onReload(View v, int status) {
                 // Status 10 is set before reloading; the response later sets 11 (has data), 12
                 // (empty) or 13 (failed with nothing shown).
-                rlLoad.setStatus(10);
+                rlLoad.setStatus(LoadingDataLayout.LOADING);
                 isRefresh = true;
                 pageNumber = 1;
                 // Unlike pull to refresh, reload keeps the current title, so a failed search is
@@ -225,7 +225,7 @@ public class RecommendVideoFragment extends BaseFragment {
                         public void onSuccess(Object result) {
                             if (result != null) {
                                 MyVideoDataBean bean = (MyVideoDataBean) result;
-                                if (bean.getResult() == 0) {
+                                if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                                     // Only a refresh replaces the list and reads totalPage; later
                                     // pages just append.
                                     if (isRefresh) {
@@ -251,9 +251,9 @@ public class RecommendVideoFragment extends BaseFragment {
                             // Runs even when result is null or the server returned an error, so
                             // the loading view always leaves its loading state.
                             if (mList.size() > 0) {
-                                rlLoad.setStatus(11);
+                                rlLoad.setStatus(LoadingDataLayout.SUCCESS);
                             } else {
-                                rlLoad.setStatus(12);
+                                rlLoad.setStatus(LoadingDataLayout.EMPTY);
                             }
                             swRefresh.setRefreshing(false);
                             mAdapter.loadMoreComplete();
@@ -270,7 +270,7 @@ public class RecommendVideoFragment extends BaseFragment {
                             if (mList.size() > 0) {
                                 ToastUtil.show(mContext, message);
                             } else {
-                                rlLoad.setStatus(13);
+                                rlLoad.setStatus(LoadingDataLayout.ERROR);
                             }
                         }
                     });
@@ -292,7 +292,7 @@ public class RecommendVideoFragment extends BaseFragment {
             public void onSuccess(Object result) {
                 if (result != null) {
                     UserDataBean bean = (UserDataBean) result;
-                    if (bean.getResult() == 0) {
+                    if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                         Intent intent = new Intent(mContext, VideoPlayActivity.class);
                         Bundle mBundle = new Bundle();
                         mBundle.putSerializable("videoBean", videoBean);

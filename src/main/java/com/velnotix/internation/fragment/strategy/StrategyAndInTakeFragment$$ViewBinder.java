@@ -20,11 +20,11 @@ public class StrategyAndInTakeFragment$$ViewBinder<T extends StrategyAndInTakeFr
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
     target.rvData = (RecyclerView) finder.castView(view, R.id.rv_data, "field 'rvData'");
-    view = (View) finder.findRequiredView(source, R.id.sw_refresh, "field 'swRefresh'");
+    view = finder.findRequiredView(source, R.id.sw_refresh, "field 'swRefresh'");
     target.swRefresh = (SwipeRefreshLayout) finder.castView(view, R.id.sw_refresh, "field 'swRefresh'");
-    view = (View) finder.findRequiredView(source, R.id.rl_load, "field 'rlLoad'");
+    view = finder.findRequiredView(source, R.id.rl_load, "field 'rlLoad'");
     target.rlLoad = (LoadingDataLayout) finder.castView(view, R.id.rl_load, "field 'rlLoad'");
     return unbinder;
   }

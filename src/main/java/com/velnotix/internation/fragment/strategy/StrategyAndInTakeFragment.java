@@ -132,7 +132,7 @@ public class StrategyAndInTakeFragment extends BaseFragment {
 
 						if (result != null) {
 							StrategyDataBean bean = (StrategyDataBean) result;
-							if (bean.getResult() == 0) {
+							if (bean.getResult() == HttpAsyncTask.SUCCESS) {
 								if (isRefresh) {
 									mList.clear();
 									maxPage = bean.getData().getTotalPage();
@@ -148,10 +148,10 @@ public class StrategyAndInTakeFragment extends BaseFragment {
 							}
 						}
 						if (mList.size()>0){
-							rlLoad.setStatus(11);
+							rlLoad.setStatus(LoadingDataLayout.SUCCESS);
 
 						}else {
-							rlLoad.setStatus(12);
+							rlLoad.setStatus(LoadingDataLayout.EMPTY);
 						}
 
 						swRefresh.setRefreshing(false);
@@ -166,10 +166,10 @@ public class StrategyAndInTakeFragment extends BaseFragment {
 						// On error the loading view shows data (11) or empty (12), never a failure
 						// state, and load-more is marked failed so it can be retried.
 						if (mList.size()>0){
-							rlLoad.setStatus(11);
+							rlLoad.setStatus(LoadingDataLayout.SUCCESS);
 
 						}else {
-							rlLoad.setStatus(12);
+							rlLoad.setStatus(LoadingDataLayout.EMPTY);
 						}
 
 						swRefresh.setRefreshing(false);

@@ -108,7 +108,7 @@ public class TakeAndStartegyFragment extends BaseFragment {
             public void onReload(View v, int status) {
                 // Status 10 shows the loading state while the reload request runs; the reload then
                 // follows the same reset as a pull to refresh.
-                rlLoading.setStatus(10);
+                rlLoading.setStatus(LoadingDataLayout.LOADING);
 
                 isRefresh = true;
                 pageNumber = 1;
@@ -143,7 +143,7 @@ public class TakeAndStartegyFragment extends BaseFragment {
                 public void onSuccess(Object result) {
                     if (null != result) {
                         StrategyDataBean bean = (StrategyDataBean) result;
-                        if (bean.getResult() == 0) {
+                        if (bean.getResult() == HttpAsyncTask.SUCCESS) {
                             if (isRefresh) {
                                 mList.clear();
                                 // maxPage is only taken from a refresh response; load-more pages
@@ -170,9 +170,9 @@ public class TakeAndStartegyFragment extends BaseFragment {
                     // This also runs when result is null, in which case the status reflects the
                     // list from earlier loads.
                     if (mList.size() > 0) {
-                        rlLoading.setStatus(11);
+                        rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                     } else {
-                        rlLoading.setStatus(12);
+                        rlLoading.setStatus(LoadingDataLayout.EMPTY);
                     }
 
                     swRefresh.setRefreshing(false);
@@ -187,11 +187,11 @@ public class TakeAndStartegyFragment extends BaseFragment {
                     swRefresh.setRefreshing(false);
                     mAdapter.loadMoreFail();
                     if (mList.size() > 0) {
-                        rlLoading.setStatus(11);
+                        rlLoading.setStatus(LoadingDataLayout.SUCCESS);
                     } else {
                         // Status 13 is only used when nothing at all is shown; if earlier pages
                         // exist they stay visible and load-more is marked failed instead.
-                        rlLoading.setStatus(13);
+                        rlLoading.setStatus(LoadingDataLayout.ERROR);
                     }
                 }
             });

@@ -111,9 +111,9 @@ public class VideoFragment extends BaseFragment {
     private void setTabTextGrayColor(TabLayout.Tab mTab) {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            TextView tv_tab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+            TextView tv_tab = tab.getCustomView().findViewById(R.id.tv_tab);
             tv_tab.setTextColor(Color.parseColor("#666666"));
-            ImageView iv_tab = (ImageView) tab.getCustomView().findViewById(R.id.iv_tab);
+            ImageView iv_tab = tab.getCustomView().findViewById(R.id.iv_tab);
             iv_tab.setImageResource(R.mipmap.icon_sort_default);
             iv_tab.setClickable(false);
         }
@@ -121,13 +121,13 @@ public class VideoFragment extends BaseFragment {
     }
 
     private void setTabTextBlueColor(TabLayout.Tab tab) {
-        TextView tv_tab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+        TextView tv_tab = tab.getCustomView().findViewById(R.id.tv_tab);
         tv_tab.setTextColor(Color.parseColor("#ff4e8df7"));
     }
 
     private View getTabView(String text) {
         View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_title, null);
-        TextView tv_tab = (TextView) tabView.findViewById(R.id.tv_tab);
+        TextView tv_tab = tabView.findViewById(R.id.tv_tab);
         tv_tab.setText(text);
         return tabView;
     }
@@ -158,16 +158,16 @@ public class VideoFragment extends BaseFragment {
         } else {
             mFragmentList.clear();
             videoClassiftyFragment = new VideoClassiftyFragment();
-            Bundle bundle1 = new Bundle();
+            Bundle videoArguments = new Bundle();
             // The type argument passed to each child is 1 for video and 3 for image-text.
-            bundle1.putInt("type", 1);
-            videoClassiftyFragment.setArguments(bundle1);
+            videoArguments.putInt("type", 1);
+            videoClassiftyFragment.setArguments(videoArguments);
             mFragmentList.add(videoClassiftyFragment);
 
             imageClassiftyFragment = new ImageClassiftyFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("type", 3);
-            imageClassiftyFragment.setArguments(bundle2);
+            Bundle imageArguments = new Bundle();
+            imageArguments.putInt("type", 3);
+            imageClassiftyFragment.setArguments(imageArguments);
             mFragmentList.add(imageClassiftyFragment);
 
             showFragment();
