@@ -142,7 +142,7 @@ public class InTakePayActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result) {
                 PaymentDataBean bean = (PaymentDataBean) result;
-                if (bean.getResult() != 0) {
+                if (bean.getResult() != HttpAsyncTask.SUCCESS) {
                     ToastUtil.show(mContext, bean.getMessage());
                     return;
                 }

@@ -296,7 +296,7 @@ public class NewsDetailsActivity extends BaseRecycleMenuActivity<CommentPagerBea
                         if (result != null) {
                             BaseBean bean = (BaseBean) result;
                             // A successful hit count is silent. Only a failure shows its message.
-                            if (bean.getResult() != 0) {
+                            if (bean.getResult() != HttpAsyncTask.SUCCESS) {
                                 ToastUtil.show(NewsDetailsActivity.this, bean.getMessage());
                             }
                         }

@@ -20,7 +20,7 @@ public class InfomationProductAllocationAdapter extends BaseQuickAdapter<Infomat
     protected void convert(BaseViewHolder helper, InfomationProductAndStyleBean item) {
         TextView tvInfomationProductAllocationRole=helper.getView(R.id.tv_infomation_product_allocation_role);
         tvInfomationProductAllocationRole.setText(item.getProductRole());
-        TextView tvInfomationProductRiskAllocationContents=helper.getView(R.id.tv_infomation_product_allocation_contents);
-        tvInfomationProductRiskAllocationContents.setText(item.getProductIncomeDistribution());
+        TextView tvInfomationProductAllocationContents=helper.getView(R.id.tv_infomation_product_allocation_contents);
+        tvInfomationProductAllocationContents.setText(item.getProductIncomeDistribution());
     }
 }

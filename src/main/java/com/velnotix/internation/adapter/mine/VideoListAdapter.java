@@ -21,15 +21,15 @@ public class VideoListAdapter extends BaseQuickAdapter<MyVideoBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, MyVideoBean item) {
-        ImageView ivMyVideo = helper.getView(R.id.iv_photo);
+        ImageView ivPhoto = helper.getView(R.id.iv_photo);
         // Gray shape for both placeholder and error keeps cells the same size.
         Glide.with(mContext).load(item.getImg())
                 .placeholder(R.drawable.shape_bg_gray_color)
                 .error(R.drawable.shape_bg_gray_color)
-                .into(ivMyVideo);
+                .into(ivPhoto);
 
-        TextView tvMyVideoContents = helper.getView(R.id.tv_title);//标题
-        tvMyVideoContents.setText(item.getTitle());
+        TextView tvTitle = helper.getView(R.id.tv_title);//标题
+        tvTitle.setText(item.getTitle());
 
         TextView tvTimes = helper.getView(R.id.tv_video_times);//视频播放时间
         tvTimes.setText(item.getTimes());
